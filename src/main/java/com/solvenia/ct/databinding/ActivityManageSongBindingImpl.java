@@ -1,0 +1,111 @@
+package com.solvenia.ct.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.frame.base.BindingAdapterKt;
+import com.common.frame.widget.MediumBoldTextView;
+import com.common.frame.widget.TextImageView;
+
+/**
+ * Song management screen. Binding only styles outlinedTextView and titleView, both with constant
+ * values.
+ */
+public class ActivityManageSongBindingImpl extends ActivityManageSongBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Ids for slots 3-10. Slot 0 is the root and slots 1-2 are the two styled views, found by
+        // tag, which gives 11 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362673, 3);
+        sViewsWithIds.put(2131362684, 4);
+        sViewsWithIds.put(2131362674, 5);
+        sViewsWithIds.put(2131362727, 6);
+        sViewsWithIds.put(2131362470, 7);
+        sViewsWithIds.put(2131361985, 8);
+        sViewsWithIds.put(2131362667, 9);
+        sViewsWithIds.put(2131362734, 10);
+    }
+
+    public ActivityManageSongBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private ActivityManageSongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (RecyclerView) bindings[7]
+            , (TextView) bindings[9]
+            , (TextView) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            , (TextImageView) bindings[6]
+            , (TextView) bindings[10]
+            , (MediumBoldTextView) bindings[1]
+            );
+        // mapped view that is not kept as a binding field
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[8];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // These two views carry expressions and were located by tag, so their tags are cleared
+        // after mapping.
+        this.outlinedTextView.setTag(null);
+        this.titleView.setTag(null);
+        // Runs after the root's tag was cleared, so that clear does not remove the root tag.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Both calls use constants, so they run only when invalidateAll has set flag 0x1.
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapterKt.createGradientDrawable(this.outlinedTextView, ((float) 21f), null, "#F03D2E", ((float) 0.5f));
+            BindingAdapterKt.setStatusBarMarginTop(this.titleView, true);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

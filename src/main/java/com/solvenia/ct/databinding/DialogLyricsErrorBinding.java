@@ -1,0 +1,25 @@
+package com.solvenia.ct.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the title and action texts of this dialog.
+ */
+public abstract class DialogLyricsErrorBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final TextView actionText;
+  public DialogLyricsErrorBinding(Object _bindingComponent, View _root,
+      TextView titleText, TextView actionText) {
+    // Zero observed local fields, so only invalidateAll marks it dirty.
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.actionText = actionText;
+  }
+}

@@ -1,0 +1,19 @@
+package com.solvenia.ct.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the dialog's list view. It passes 0 because no observable fields are tracked.
+ */
+public abstract class DialogSetSongSortBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public DialogSetSongSortBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,37 @@
+package com.solvenia.ct.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.frame.widget.CornerImageView;
+
+/**
+ * Views of the more-action dialog. All four are final and set once in the constructor.
+ */
+public abstract class DialogSongMoreActionBinding extends androidx.databinding.ViewDataBinding {
+  @NonNull
+  public final CornerImageView cornerImageView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public DialogSongMoreActionBinding(Object _bindingComponent, View _root,
+      CornerImageView cornerImageView, RecyclerView recyclerView, TextView titleText,
+      TextView subtitleText) {
+    // The 0 means this layout tracks no observable fields.
+    super(_bindingComponent, _root, 0);
+    this.cornerImageView = cornerImageView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,41 @@
+package com.solvenia.ct.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.frame.widget.TextImageView;
+
+/**
+ * FrangmetMainSongMenu 的基类 Binding，封装菜单列表与操作按钮控件引用。
+ */
+public abstract class FrangmetMainSongMenuBinding extends ViewDataBinding {
+    /**
+     * Three parameters share the TextImageView type; swapping them compiles but wires the wrong
+     * button.
+     */
+    public FrangmetMainSongMenuBinding(Object _bindingComponent, View _root,
+            RecyclerView menuList, TextImageView shareButton, TextImageView deleteButton,
+            TextImageView editButton) {
+        // Zero observable fields, since nothing in this layout is watched.
+        super(_bindingComponent, _root, 0);
+        this.menuList = menuList;
+        this.shareButton = shareButton;
+        this.deleteButton = deleteButton;
+        this.editButton = editButton;
+    }
+
+    @NonNull
+    public final RecyclerView menuList;
+
+    @NonNull
+    public final TextImageView shareButton;
+
+    @NonNull
+    public final TextImageView deleteButton;
+
+    @NonNull
+    public final TextImageView editButton;
+}

@@ -1,0 +1,34 @@
+package com.solvenia.ct.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.common.frame.widget.CornerImageView;
+
+/**
+ * Holds the four views of an all-video item. Each one is set once at construction and is never
+ * null.
+ */
+public abstract class ItemAllVideoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CornerImageView coverImage;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView durationView;
+    public ItemAllVideoBinding(Object _bindingComponent, View _root, CornerImageView coverImage, TextView titleView, TextView subtitleView, TextView durationView
+    ) {
+        // Zero observed fields, so no field change triggers a rebind here.
+        super(_bindingComponent, _root, 0);
+        this.coverImage = coverImage;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.durationView = durationView;
+    }
+}

@@ -1,0 +1,35 @@
+package com.solvenia.ct.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.common.frame.widget.CornerImageView;
+
+/**
+ * Song row with a cover, a menu icon, a title and a subtitle. All four are set once and are never
+ * null.
+ */
+public abstract class ItemManageSongMenuBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CornerImageView coverImage;
+    @NonNull
+    public final ImageView menuIcon;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    public ItemManageSongMenuBinding(Object _bindingComponent, View _root, CornerImageView coverImage, ImageView menuIcon, TextView titleView, TextView subtitleView
+    ) {
+        // Zero observed fields, so no field change triggers a rebind.
+        super(_bindingComponent, _root, 0);
+        this.coverImage = coverImage;
+        this.menuIcon = menuIcon;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

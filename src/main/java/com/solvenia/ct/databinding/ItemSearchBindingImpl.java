@@ -1,0 +1,76 @@
+package com.solvenia.ct.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.common.frame.widget.CornerImageView;
+
+public class ItemSearchBindingImpl extends ItemSearchBinding {
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Five ids fill slots 1 to 5 and slot 0 holds the root, so six slots are requested below.
+        viewIdMap.put(2131362214, 1);
+        viewIdMap.put(2131362667, 2);
+        viewIdMap.put(2131362714, 3);
+        viewIdMap.put(2131362693, 4);
+        viewIdMap.put(2131362688, 5);
+    }
+
+    public ItemSearchBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private ItemSearchBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        // The base takes slot 1 as the image and then slots 2, 5, 4 and 3 as text views, in that
+        // order. A changed map must keep each cast matching the view's actual type.
+        super(dataBindingComponent, view, (CornerImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[5],
+                (TextView) bindings[4], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        // Leaves bit 1 pending, so the first rebind runs once and only clears the flags.
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        return true;
+    }
+}

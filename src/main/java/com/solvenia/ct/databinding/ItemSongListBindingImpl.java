@@ -1,0 +1,78 @@
+package com.solvenia.ct.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.solvenia.ct.bean.SongBean;
+
+public class ItemSongListBindingImpl extends ItemSongListBinding {
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Slot 1 is the duration view and slot 2 is the title, as the constructor order below
+        // shows.
+        viewIdMap.put(2131362714, 1);
+        viewIdMap.put(2131362678, 2);
+    }
+
+    public ItemSongListBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private ItemSongListBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        // Slot 0 must be a LinearLayout root, otherwise the cast below it throws.
+        super(dataBindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind. executeBindings clears all bits without touching any
+            // views.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, @Nullable Object obj) {
+        // Only variable id 2 is accepted; any other id returns false.
+        if (2 != i) {
+            return false;
+        }
+        SongBean bean = (SongBean) obj;
+        return true;
+    }
+}

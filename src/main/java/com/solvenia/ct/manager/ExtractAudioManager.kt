@@ -1,0 +1,6 @@
+package com.solvenia.ct.manager
+
+/**
+ * Description: ExtractAudioManager
+ */
+object ExtractAudioManager

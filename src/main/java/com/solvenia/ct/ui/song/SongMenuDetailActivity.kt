@@ -1,0 +1,307 @@
+package com.solvenia.ct.ui.song
+
+import android.os.RemoteException
+import android.view.View
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.PagerSnapHelper
+import player.PlayerManager
+import com.common.frame.base.BaseActivity
+import com.common.frame.base.loadImage
+import com.common.frame.base.loadImg
+import com.common.frame.base.setHtmlText
+import com.common.frame.extension.debugLog
+import com.common.frame.extension.getString
+import com.common.frame.extension.intentExtras
+import com.common.frame.extension.navigateTo
+import com.common.frame.extension.setSingleClick
+import com.common.frame.listener.BindEventListener
+import com.google.android.material.appbar.AppBarLayout
+import com.solvenia.ct.R
+import com.solvenia.ct.adapter.PlayAdapter
+import com.solvenia.ct.adapter.SongAdapter
+import com.solvenia.ct.bean.PlayList
+import com.solvenia.ct.bean.PlayStatusEvent
+import com.solvenia.ct.bean.SongBean
+import com.solvenia.ct.bean.SongMenuBean
+import com.solvenia.ct.bean.SongMenuData
+import com.solvenia.ct.constant.getPlaySort
+import com.solvenia.ct.constant.playReport
+import com.solvenia.ct.databinding.ActivitySongMenuDetailBinding
+import com.solvenia.ct.manager.PermissionManager
+import com.solvenia.ct.ui.main.MainViewModel
+import com.solvenia.ct.ui.manage.ManageSongActivity
+import com.solvenia.ct.ui.play.PlayMusicDialog
+import com.solvenia.ct.widget.PlayListDialog
+import com.solvenia.ct.widget.SetSongSortDialog
+import com.solvenia.ct.widget.SongCoverDialog
+import com.solvenia.ct.widget.SongListDialog
+import com.solvenia.ct.widget.SongMoreActionDialog
+import kotlin.math.abs
+
+@BindEventListener
+class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetailBinding>() {
+
+    /**
+     * Nullable because the extra may be absent; every use below is guarded with data?.
+     */
+    private val data: SongMenuData? by intentExtras("data")
+
+    lateinit var adapter: SongAdapter
+    lateinit var playAdapter: PlayAdapter
+
+    private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        // 计算出折叠的偏移量百分比
+        val offset = abs(verticalOffset).toFloat() / abs(binding.a.totalScrollRange)
+        binding.l.alpha = offset
+    }
+
+    override fun showTitleBar() = false
+
+    override fun fitsSystemWindows() =  false
+
+    override fun layoutId() = R.layout.activity_song_menu_detail
+
+    override fun initView() {
+        adapter = SongAdapter().apply {
+            setCanLeftSwipe(false)
+        }
+        binding.j.adapter = adapter
+        adapter.setEmptyView(
+            layoutInflater.inflate(
+                R.layout.empty_data,
+                binding.j,
+                false
+            ).apply {
+                findViewById<View>(R.id.t_empty_data).setSingleClick {
+                    addSong()
+                }
+            }
+        )
+        // With no extras the header stays blank and the list stays empty, which shows the empty
+        // view whose button opens the add-song dialog.
+        data?.let {
+            setData(it.songMenu)
+            binding.n.setHtmlText(R.string.song_menu_detail_length.getString(it.songList.size))
+            // The adapter holds the list sorted by the menu's songSortOrder, so its indices can
+            // differ from those of it.songList.
+            adapter.setList(getPlaySort(it.songList, it.songMenu.songSortOrder))
+        }
+        playAdapter = PlayAdapter()
+        binding.k.adapter = playAdapter
+        // Makes k settle on one item per swipe.
+        PagerSnapHelper().attachToRecyclerView(binding.k)
+        val list = PlayerManager.getPlayList()
+        setPlayList(list)
+        PlayerManager.getCurrentSong()?.let {
+            binding.f.isSelected = PlayerManager.isPlaying()
+            binding.i.loadImage(it.coverUrl, R.drawable.music_cover)
+        }
+    }
+
+    private fun setData(it: SongMenuBean) {
+        binding.e.loadImg(it.coverPath)
+        binding.t.text = it.name
+        binding.s.text = it.desc
+    }
+
+    override fun initListener() {
+        binding.d.setSingleClick { finish() }
+        binding.u.setSingleClick {
+            data?.let {
+                val dialog = SetSongSortDialog(it.songMenu.songSortOrder)
+                dialog.setListener(SongSortListener(it, this))
+                dialog.show(this)
+            }
+        }
+        binding.m.setSingleClick { addSong() }
+        binding.g.setSingleClick {
+            data?.let {
+                // Plays it.songList as held in data, not the sorted list shown by the adapter, so
+                // the play order can differ from the order on screen.
+                val playList = PlayList(it.songMenu.songMenuId, it.songList)
+                try {
+                    PlayerManager.service?.playList(playList.songList, playList.playPosition, playList.playListId)
+                } catch (e: RemoteException) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        binding.p.setSingleClick {
+            navigateTo<AddEditSongMenuActivity>("data" to data?.songMenu)
+        }
+        binding.o.setSingleClick {
+            navigateTo<ManageSongActivity>("data" to data)
+        }
+        adapter.setOnItemChildClickListener { _, v, p ->
+            val item = adapter.getItem(p)
+            when(v.id) {
+                R.id.s_song_more -> {
+                    // 添加回调
+                    SongMoreActionDialog(item, true).setOnSongActionListener(
+                        SongMoreActionListener(this, item)
+                    ).show(this)
+                }
+                R.id.i_play_next -> {
+                    try {
+                        PlayerManager.service?.enqueue(item)
+                    } catch (e: RemoteException) {
+                        e.printStackTrace()
+                    }
+                }
+                R.id.i_notification -> PermissionManager.requireNotificationService(
+                    InitListenerNotification(this, p)
+                )
+                R.id.i_song_delete -> {
+                    data?.let {
+                        viewModel.deleteSongListFromMenu(it.songMenu.songMenuId, item)
+                    }
+                }
+            }
+        }
+        binding.k.addOnScrollListener(SongMenuScrollListener())
+        binding.h.setSingleClick {
+            PlayListDialog().show(this)
+        }
+        binding.b.setSingleClick {
+            PlayerManager.getCurrentSong()?.let {
+                PlayMusicDialog().show(this)
+            }
+        }
+        playAdapter.setOnItemClickListener { _ ->
+            if (PlayerManager.getCurrentSong() != null) {
+                PlayMusicDialog().show(this)
+            }
+        }
+        binding.f.setSingleClick { PlayStatusClickListener(it) }
+        binding.i.setSingleClick {
+            PlayerManager.getCurrentSong()?.let {
+                val dialog = SongCoverDialog(it)
+                dialog.setListener(SongCoverListener(this))
+                dialog.show(this)
+            }
+        }
+    }
+
+    /**
+     * Added here and removed in onPause so the listener is attached at most once and only while
+     * the activity is resumed.
+     */
+    override fun onResume() {
+        super.onResume()
+        // 注册联级滚动监听
+        binding.a.addOnOffsetChangedListener(offsetChangedListener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // 移除联级滚动监听
+        binding.a.removeOnOffsetChangedListener(offsetChangedListener)
+    }
+
+    private fun addSong() {
+        val dialog = SongListDialog(data)
+        dialog.setListener {
+            // The new song is put first in both data.songList and adapter.data, whatever
+            // songSortOrder the menu uses, until the list is sorted again.
+            data?.songList?.add(0, it)
+            adapter.data.add(0, it)
+            adapter.notifyDataSetChanged()
+            binding.n.setHtmlText(
+                R.string.song_menu_detail_length.getString(adapter.itemCount)
+            )
+        }
+        dialog.show(this)
+    }
+
+    override fun initData() {
+    }
+
+    override fun onReceiveEvent(code: String, data: Any?) {
+        when(code) {
+            "playSongChange" -> {
+                // A payload that is not a SongBean gives null, so the cover is loaded with a null
+                // URL.
+                val song = data as? SongBean
+                binding.i.loadImage(song?.coverUrl, R.drawable.music_cover)
+                binding.k.scrollToPosition(PlayerManager.getPlayPosition())
+            }
+            "playStatusChange" -> {
+                // Hard cast: a payload that is not a PlayStatusEvent throws here, unlike the safe
+                // casts used for the other codes.
+                val event = data as PlayStatusEvent
+                updatePlayStatus(event.isPlaying)
+            }
+            "songInfoUpdate" -> {
+                val song = data as? SongBean
+                song?.let {
+                    // return@run ends the scan at the first songId match, so only the first
+                    // matching entry in each adapter is updated; the second run block still scans
+                    // its own list.
+                    run {
+                        playAdapter.data.forEachIndexed { index, s ->
+                            if (it.songId == s.songId) {
+                                s.name = it.name
+                                s.author = it.author
+                                s.coverUrl = it.coverUrl
+                                playAdapter.notifyItemChanged(index)
+                                return@run
+                            }
+                        }
+                    }
+                    run {
+                        adapter.data.forEachIndexed { index, s ->
+                            if (it.songId == s.songId) {
+                                s.name = it.name
+                                s.author = it.author
+                                s.coverUrl = it.coverUrl
+                                adapter.notifyItemChanged(index)
+                                return@run
+                            }
+                        }
+                    }
+                }
+            }
+            "playlist" -> {
+                PlayerManager.getPlayPosition()
+                setPlayList(PlayerManager.getPlayList())
+            }
+            "songMenuUpdate" -> {
+                // 修改歌单信息
+                if (data is SongMenuBean) {
+                    setData(data)
+                } else if (data is List<*>) {
+                    // 删除歌单下的歌曲信息
+                    this.data?.songList?.removeAll(data)
+                    adapter.run {
+                        this.data.removeAll(data)
+                        notifyDataSetChanged()
+                    }
+                    binding.n.setHtmlText(
+                        R.string.song_menu_detail_length.getString(
+                            adapter.data.size
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setPlayList(list: List<SongBean>) {
+        // An empty play queue shows r and hides the pager k; a non-empty one does the opposite.
+        binding.r.isVisible = list.isEmpty()
+        binding.k.isGone = list.isEmpty()
+        playAdapter.setList(list)
+        "Main position:${PlayerManager.getPlayPosition()}".debugLog("#####")
+        // Keeps the pager on the song the player reports as current after the list is replaced.
+        binding.k.scrollToPosition(PlayerManager.getPlayPosition())
+    }
+
+    private fun updatePlayStatus(isPlaying: Boolean) {
+        if (isPlaying) {
+            // Reported on every event that says playback is now on, not only on the first.
+            playReport()
+        }
+        binding.f.isSelected = isPlaying
+    }
+}

@@ -1,0 +1,76 @@
+package com.solvenia.ct.ui.splash
+
+import com.common.frame.base.BaseViewModel
+import com.common.frame.bean.Data
+import com.common.frame.bean.MessageEvent
+import com.common.frame.extension.flowIO
+import com.solvenia.ct.MyApp
+import com.solvenia.ct.bean.SongBean
+import com.solvenia.ct.constant.appInfo
+import com.solvenia.ct.constant.canRequestViVoMusic
+import com.solvenia.ct.db.SongManager
+import com.solvenia.ct.http.NetManager
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.toList
+import v8.EventBus
+
+/**
+ * @des 启动viewModel
+ */
+class SplashViewModel : BaseViewModel() {
+
+    /**
+     * 请求vivo背景音乐
+     */
+    fun getViVoMusic() {
+        if (canRequestViVoMusic) {
+            request(NetManager.getViVoMusic(), successBlock = {
+                val list = it.map {
+                    SongBean(
+                        it.songName, it.singerName, it.musicUrl, it.total, it.coverUrl
+                    )
+                }
+                addSong(list)
+            })
+        } else {
+            // The finish flag is set even when no request is made, so anything waiting on it is
+            // not left blocked.
+            MyApp.requestViVoMusicFinish = true
+        }
+    }
+
+    private fun addSong(list: List<SongBean>) = launchUI {
+        flowIO(list.asFlow().onEach {
+            // Songs are handled one at a time, so each takes the next sort order in list order.
+            it.position = SongManager.getNextSortOrder()
+            SongManager.insert(it)
+        }).buffer()
+            .onCompletion {
+                // onCompletion runs on normal and on failed completion, so the flag is set either
+                // way.
+                MyApp.requestViVoMusicFinish = true
+                // sticky post: keep the event for later subscribers, then deliver it
+                val eventBus = EventBus.getDefault()
+                val event = MessageEvent("requestViVoMusic")
+                synchronized(eventBus.stickyEvents) {
+                    // The map is keyed by event class, so this replaces any earlier sticky
+                    // MessageEvent.
+                    eventBus.stickyEvents[MessageEvent::class.java] = event
+                }
+                eventBus.post(event)
+            }.toList()
+    }
+
+    fun getAppInfo() {
+        // Success and failure both emit "appInfo". On failure, appInfo keeps its previous value.
+        request(NetManager.getAppInfo(), successBlock = {
+            appInfo = it
+            dataEvent.value = Data("appInfo", it.dataDictionary.showad)
+        }, failedBlock = {
+            dataEvent.value = Data("appInfo", false)
+        }, timeout = 5000)
+    }
+}

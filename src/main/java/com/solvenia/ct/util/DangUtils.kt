@@ -1,0 +1,248 @@
+package com.solvenia.ct.util
+
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import android.widget.Toast
+import com.bytedance.pangle.wrapper.a_2
+import com.common.frame.extension.debugLog
+import com.common.frame.extension.getString
+import com.common.frame.utils.FileUtil
+import com.hjq.toast.Toaster
+import com.solvenia.ct.constant.alarmPath
+import com.solvenia.ct.constant.ringtonePath
+import com.umeng.umzid.R
+import java.io.BufferedOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStream
+
+object DangUtils {
+
+    /**
+     * 设置特别铃声
+     *
+     * @param context 上下文
+     * @param filePath 文件路径
+     * @param type 1:来电铃声,其他:闹铃
+     * @param name 铃声名称
+     */
+    fun setMYRingtone(context: Context, filePath: String?, type: Int, name: String): Boolean {
+        // A null or empty path returns false and shows no toast.
+        if (filePath != null && filePath != "") {
+            // Below Q the file is copied into public DCIM and then scanned. From Q onward it is
+            // inserted through MediaStore.
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                saveVideoToAlbumBeforeQ(context, filePath, type, name)
+            } else {
+                saveVideoToAlbumAfterQ(context, filePath, type, name)
+            }
+        }
+        return false
+    }
+
+    /**
+     * Android Q 以下设置铃声
+     * @param context Context 上下文
+     * @param videoFile String 需要保存的文件
+     * @param mDownType Int 1:来电铃声,其他:闹铃
+     * @param view String 铃声名称
+     * @return Boolean true:成功
+     */
+    private fun saveVideoToAlbumBeforeQ(
+        context: Context, videoFile: String, mDownType: Int, view: String
+    ): Boolean {
+        val externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_DCIM
+        )
+        val oldAudioFile = File(videoFile)
+        // The target name is fixed per app: app name, then "来电铃声", then the source suffix. Every
+        // call, alarms included, overwrites the previous copy. Deleting before creating makes the
+        // copy start from an empty file.
+        val audioFile = File(
+            externalStoragePublicDirectory, "${getString(R.string.app_name)}来电铃声${FileUtil.getFileSuffix(videoFile)}"
+        )
+        FileUtil.deleteFile(audioFile)
+        FileUtil.createOrExistsFile(audioFile)
+        var fos: FileInputStream? = null
+        var os: BufferedOutputStream? = null
+        try {
+            fos = FileInputStream(oldAudioFile)
+            os = BufferedOutputStream(FileOutputStream(audioFile))
+            var len: Int
+            val data = ByteArray(1024)
+            while (fos.read(data).also { len = it } > 0) {
+                os.write(data, 0, len)
+            }
+            //安装到媒体库,扫描完成后设置铃声
+            MediaScannerConnection.scanFile(
+                context, arrayOf(audioFile.absolutePath), null
+            ) { _, uri ->
+                if (mDownType == 1) {
+                    RingtoneManager.setActualDefaultRingtoneUri(
+                        context, RingtoneManager.TYPE_RINGTONE, uri
+                    )
+                    Toast.makeText(context, "已将" + view + "设置为来电铃声", Toast.LENGTH_SHORT).show()
+                } else {
+                    RingtoneManager.setActualDefaultRingtoneUri(
+                        context, RingtoneManager.TYPE_ALARM, uri
+                    )
+                    Toast.makeText(context, "已将" + view + "设置为闹铃", Toast.LENGTH_SHORT).show()
+                }
+            }
+            // True means only that the copy finished. The ringtone is set later, in the scan
+            // callback, and a failure there is not reported here.
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (mDownType == 1) {
+                Toast.makeText(context, "铃声设置失败", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(context, "闹铃设置失败", Toast.LENGTH_SHORT).show()
+            }
+        } finally {
+            try {
+                fos?.close()
+                os?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        return false
+    }
+
+    /**
+     * Android Q 及以上设置铃声
+     * @param context Context 上下文
+     * @param filePath String 需要保存的文件路径
+     * @param mDownType Int 1:来电铃声,其他:闹铃
+     * @param value String 铃声名称
+     * @return Boolean true:成功
+     */
+    private fun saveVideoToAlbumAfterQ(
+        context: Context, filePath: String, mDownType: Int, value: String
+    ): Boolean {
+        var isSuccess = false
+        try {
+            val resolver = context.contentResolver
+
+            // ringtonePath and alarmPath hold the file path saved by the previous call of the same
+            // type. That directory is removed below, so only the newest file per type is kept.
+            val chooseType = if (mDownType == 1) {
+                ringtonePath
+            } else {
+                alarmPath
+            }
+            val fileName = if (mDownType == 1) {
+                "来电铃声"
+            } else {
+                "闹钟铃声"
+            }
+            //清除旧的铃声文件
+            FileUtil.deleteDir(FileUtil.getDirName(chooseType))
+
+            val eventFile = File(filePath)
+            val time = System.currentTimeMillis()
+            val fileValues = getVideoContentValues(context, eventFile, time, fileName)
+            // If insert returns null, the first !! on newUri throws. That ends in the catch block
+            // and is reported as failure.
+            val newUri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, fileValues)
+            //复制文件内容到新的Uri
+            copyFileAfterQ(context, resolver, eventFile, newUri)
+
+            // The same values object is cleared and reused, so the update changes only IS_PENDING.
+            fileValues.clear()
+            fileValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
+            context.contentResolver.update(newUri!!, fileValues, null, null)
+            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri))
+            // The path MediaStore actually assigned is read back and stored, so the next call can
+            // delete it.
+            val pro = arrayOf(MediaStore.Video.Media.DATA)
+            val actualValue = resolver.query(newUri, pro, null, null, null)
+            actualValue!!.moveToFirst()
+            val videoPath = actualValue.getString(actualValue.getColumnIndex(pro[0]))
+            actualValue.close()
+            debugLog(videoPath, "#####")
+
+            if (mDownType == 1) {
+                ringtonePath = videoPath
+                RingtoneManager.setActualDefaultRingtoneUri(
+                    context, RingtoneManager.TYPE_RINGTONE, newUri
+                )
+                val str = "已将" + value + "设置为来电铃声"
+                Toaster.show(str)
+            } else {
+                alarmPath = videoPath
+                RingtoneManager.setActualDefaultRingtoneUri(
+                    context, RingtoneManager.TYPE_ALARM, newUri
+                )
+                Toaster.show("已将${value}设置为闹铃")
+            }
+            isSuccess = true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (mDownType == 1) {
+                Toaster.show("铃声设置失败")
+            } else {
+                Toaster.show("闹铃设置失败")
+            }
+        }
+        return isSuccess
+    }
+
+    /**
+     * 复制文件到新的Uri
+     */
+    private fun copyFileAfterQ(
+        context: Context, contentResolver: ContentResolver, sourceFile: File, newUri: Uri?
+    ) {
+        val ios: OutputStream?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
+            ios = contentResolver.openOutputStream(newUri!!)
+            a_2.v(sourceFile.toPath(), ios)
+            ios!!.close()
+        }
+    }
+
+    /**
+     * 构建写入媒体库的 ContentValues
+     */
+    private fun getVideoContentValues(
+        context: Context,
+        paramFile: File,
+        timeStamp: Long,
+        value: String
+    ): ContentValues {
+        val values = ContentValues()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // RELATIVE_PATH exists only from Q. Example: package com.solvenia.ct with type 1 gives
+            // "Music/com.solvenia.ct/来电铃声".
+            values.put(
+                MediaStore.MediaColumns.RELATIVE_PATH,
+                Environment.DIRECTORY_MUSIC + File.separator + context.packageName + File.separator + value
+            )
+        }
+        val mimeType = FileUtil.getMIMEType(paramFile)
+        debugLog(mimeType, "#####")
+        // Title and display name keep the source file name, not the ringtone name passed by the
+        // caller.
+        values.put(MediaStore.Video.Media.TITLE, paramFile.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
+        values.put(MediaStore.Video.Media.MIME_TYPE, mimeType)
+        // All three date columns get the same millisecond value from System.currentTimeMillis().
+        values.put(MediaStore.Video.Media.DATE_TAKEN, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeStamp)
+        values.put(MediaStore.Video.Media.SIZE, paramFile.length())
+        return values
+    }
+}

@@ -1,0 +1,52 @@
+package com.solvenia.ct.widget
+
+import com.common.frame.base.BaseDialogFragment
+import com.common.frame.extension.dpToPx
+import com.common.frame.extension.setSingleClick
+import com.solvenia.ct.R
+import com.solvenia.ct.databinding.DialogEditSongInfoBinding
+
+/**
+ * 编辑歌曲信息
+ */
+class EditSongInfoDialog() : BaseDialogFragment<DialogEditSongInfoBinding>() {
+    var listener: ((String, String) -> Unit)? = null
+    private val songName by lazy {
+        arguments?.get("songName") as? String
+    }
+    private val singerName by lazy {
+        arguments?.get("singerName") as? String
+    }
+
+    constructor(songName: String?, singer: String?) : this() {
+        dialogArgument.run {
+            putString("songName", songName)
+            putString("singerName", singer)
+        }
+    }
+
+    override fun initListener() {
+        binding.nameLabel.setSingleClick {
+            dismissAllowingStateLoss()
+        }
+        binding.artistLabel.setSingleClick {
+            val artist = binding.artistEdit.text.toString()
+            val name = binding.nameEdit.text.toString()
+            listener?.invoke(artist, name)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun initView() {
+        binding.artistEdit.setText(songName)
+        binding.nameEdit.setText(singerName)
+        binding.nameEdit.postDelayed({
+            binding.artistEdit.requestFocus()
+            binding.artistEdit.setSelection(songName?.length ?: 0)
+        }, 200)
+    }
+
+    override fun getLayoutId() = R.layout.dialog_edit_song_info
+
+    override fun getMargin() = 60.dpToPx()
+}
