@@ -11,7 +11,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+T = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, "target")
 SRC_IN = os.path.join(T, "src-in")
 AARS = os.path.join(T, "aars")
 APP_RES = os.path.join(ROOT, "src/main/res")
