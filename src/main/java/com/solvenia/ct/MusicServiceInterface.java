@@ -49,6 +49,12 @@ public interface MusicServiceInterface extends IInterface {
 
     void enqueue(SongBean song)  throws RemoteException;
 
+    /** Plays the song before the current one, by the play mode (code 32). */
+    void previous() throws RemoteException;
+
+    /** Plays the queue entry at index (code 33). */
+    void playAt(int index) throws RemoteException;
+
     abstract class MusicServiceStub extends Binder implements MusicServiceInterface {
         /**
          * Zero flags make transact a synchronous call: the caller waits until onTransact has
@@ -393,6 +399,21 @@ public interface MusicServiceInterface extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(id);
                     return true;
+
+                case 32:
+                    // previous
+                    data.enforceInterface("com.solvenia.ct.IMusicService");
+                    previous();
+                    reply.writeNoException();
+                    return true;
+
+                case 33:
+                    // playAt
+                    data.enforceInterface("com.solvenia.ct.IMusicService");
+                    int playIndex = data.readInt();
+                    playAt(playIndex);
+                    reply.writeNoException();
+                    return true;
                 // Answers the framework's descriptor query with the same name used by
                 // attachInterface and enforceInterface.
                 case INTERFACE_TRANSACTION:
@@ -413,7 +434,7 @@ public interface MusicServiceInterface extends IInterface {
          * Client side: packs each call into a parcel, sends it with the matching code and unpacks
          * the reply.
          */
-        public static final class MusicServiceProxy implements MusicServiceInterface {
+        public static class MusicServiceProxy implements MusicServiceInterface {
             public final IBinder remote;
 
             public MusicServiceProxy(IBinder remote) {
@@ -761,6 +782,35 @@ public interface MusicServiceInterface extends IInterface {
                 try {
                     data.writeInterfaceToken("com.solvenia.ct.IMusicService");
                     remote.transact(29, data, reply, FLAG_NONE);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public final void previous() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.solvenia.ct.IMusicService");
+                    remote.transact(32, data, reply, FLAG_NONE);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public final void playAt(int index) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.solvenia.ct.IMusicService");
+                    data.writeInt(index);
+                    remote.transact(33, data, reply, FLAG_NONE);
                     reply.readException();
                 } finally {
                     reply.recycle();

@@ -15,8 +15,8 @@ import com.solvenia.ct.databinding.ItemAllVideoBinding
 class AllVideoAdapter : BaseAdapter<LocalMedia, ItemAllVideoBinding>(R.layout.item_all_video) {
 
     init {
-        // Taps on morePopup are delivered as child clicks, separate from the item click.
-        addChildClickViewIds(R.id.morePopup)
+        // Taps on ivIcon are delivered as child clicks, separate from the item click.
+        addChildClickViewIds(R.id.ivIcon)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemAllVideoBinding>, item: LocalMedia) {

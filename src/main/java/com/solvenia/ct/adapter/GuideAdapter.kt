@@ -11,7 +11,7 @@ import com.zhpan.bannerview.BaseViewHolder
 class GuideAdapter : BaseBannerAdapter<Int>() {
 
     override fun bindData(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
-        val imageView = holder.findViewById<ImageView>(R.id.imageView)
+        val imageView = holder.findViewById<ImageView>(R.id.iv_guide)
         imageView.setImageResource(data)
     }
 

@@ -14,9 +14,9 @@ import com.solvenia.ct.databinding.ItemManageSongBinding
 class ManageSongAdapter : BaseAdapter<SongBean, ItemManageSongBinding>(R.layout.item_manage_song), DraggableModule {
 
     init {
-        // Taps on coverImage arrive as child clicks; the selected state shown there comes from
+        // Taps on ivSelect arrive as child clicks; the selected state shown there comes from
         // item.isSelect.
-        addChildClickViewIds(R.id.coverImage)
+        addChildClickViewIds(R.id.ivSelect)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemManageSongBinding>, item: SongBean) {

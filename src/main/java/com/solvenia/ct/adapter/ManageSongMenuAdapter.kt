@@ -14,7 +14,7 @@ import com.solvenia.ct.databinding.ItemManageSongMenuBinding
 class ManageSongMenuAdapter : BaseAdapter<SongMenuData, ItemManageSongMenuBinding>(R.layout.item_manage_song_menu), DraggableModule {
 
     init {
-        addChildClickViewIds(R.id.coverImage)
+        addChildClickViewIds(R.id.ivSelect)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemManageSongMenuBinding>, item: SongMenuData) {
@@ -22,13 +22,12 @@ class ManageSongMenuAdapter : BaseAdapter<SongMenuData, ItemManageSongMenuBindin
             ivIcon.loadImg(item.songMenu.coverPath)
             titleView.text = item.songMenu.name
             subtitleView.text = "${item.songList.size}首"
-            // Selection is read from songMenu.isSelect, the same flag getSelectList filters on,
-            // though child clicks are registered on coverImage.
+            // Selection is read from songMenu.isSelect, the same flag selectList filters on.
             menuIcon.isSelected = item.songMenu.isSelect
         }
     }
 
 
-    fun getSelectList() = data.filter { it.songMenu.isSelect }
+    val selectList get() = data.filter { it.songMenu.isSelect }
 
 }

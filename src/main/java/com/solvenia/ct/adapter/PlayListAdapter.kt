@@ -10,8 +10,8 @@ class PlayListAdapter(data: MutableList<SongBean>) :
     BaseAdapter<SongBean, ItemPlayListBinding>(R.layout.item_play_list, data) {
 
     init {
-        // Taps on delImage arrive as child clicks, separate from the row click.
-        addChildClickViewIds(R.id.delImage)
+        // Taps on ivDelete arrive as child clicks, separate from the row click.
+        addChildClickViewIds(R.id.ivDelete)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemPlayListBinding>, item: SongBean) {

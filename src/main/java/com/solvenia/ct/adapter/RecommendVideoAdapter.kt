@@ -1,7 +1,7 @@
 package com.solvenia.ct.adapter
 
 import androidx.viewpager2.widget.ViewPager2
-import callback.VideoCallbackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallbackAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.common.frame.base.BaseAdapter
 import com.solvenia.ct.R

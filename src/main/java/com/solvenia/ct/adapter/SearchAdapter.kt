@@ -14,7 +14,7 @@ import com.solvenia.ct.databinding.ItemSearchBinding
 class SearchAdapter : BaseAdapter<SearchBean, ItemSearchBinding>(R.layout.item_search) {
 
     init {
-        addChildClickViewIds(R.id.morePopup)
+        addChildClickViewIds(R.id.ivIcon)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemSearchBinding>, item: SearchBean) {

@@ -12,7 +12,7 @@ class SongAdapter : BaseAdapter<SongBean, ItemSongBinding>(R.layout.item_song) {
     var isCanLeftSwipe = true
 
     init {
-        addChildClickViewIds(R.id.nameView, R.id.authorView, R.id.deleteView, R.id.deleteLayout, R.id.itemLayout)
+        addChildClickViewIds(R.id.ivMore, R.id.ivPlay, R.id.tvDelete, R.id.tvTop, R.id.clContent)
         // Starting at -1 leaves every row unhighlighted until a position is assigned.
         position = -1
         isCanLeftSwipe = true

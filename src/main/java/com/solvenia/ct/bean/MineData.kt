@@ -16,6 +16,7 @@ data class MineData(
     //动态列表
     var dynamicList: MutableList<MineBean>
 ) {
+    var user: UserBean? = null
     /**
      * Locked balance shows only when strictly above zero; zero or negative hides it.
      */

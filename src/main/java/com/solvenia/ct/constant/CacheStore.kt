@@ -3,6 +3,7 @@ package com.solvenia.ct.constant
 import com.common.frame.cache.DataStoreConfig
 import com.common.frame.utils.TimeUtil
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.solvenia.ct.bean.AppInfo
 import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.bean.SongMenuData
@@ -10,7 +11,6 @@ import com.solvenia.ct.bean.TimeCloseBean
 import com.solvenia.ct.bean.UserBean
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.util.SortKeyUtil
-import reflect.TypeRef
 
 /**
  * Created on first use. The appInfo default below also uses it to parse its built-in JSON.
@@ -47,9 +47,9 @@ var isMember by DataStoreConfig.property(false)
  * 服务器端配置
  */
 var appInfo by DataStoreConfig.property(
-    gson.b(
-        AppInfo::class.java,
-        "{\"dataDictionary\":{\"userAgree\":\"https://web.site-a.example/music/agreement/userAgree.html\",\"paymentAgree\":\"https://pay.site-b.example/zpai/agreement/memberAgree.html\",\"shareContent\":\"隐私盾内容\",\"privateAgree\":\"https://web.site-a.example/music/agreement/privateAgree.html\",\"shareTitle\":\"隐私盾标题\",\"shareUrl\":\"https://sj.qq.com/myapp/detail.htm?apkName=com.solvenia.ct&amp;info=YOUR_INFO_ID\",\"showad\":true,\"appDomainUrl\":\"https://api.site-a.example/\",\"useHelp\":\"http://cdn.site-a.example/dun/dist/usehelp.html\",\"memberlock\":\"https://api.site-a.example/dun/dist/memberlock.html?paymentId=\"},\"startPopPage\":true,\"branners\":{\"array\":[{\"img\":\"https://promo.site-c.example/adsimg/1.jpg\",\"name\":\"寻迹-手机定位找人\",\"type\":\"url\",\"target\":\"https://promo.site-c.example/dist/down1.html\"},{\"img\":\"http://cdn.site-a.example/phone/usericon/bsq.png\",\"name\":\"聊天交友语音变声变音软件\",\"type\":\"url\",\"target\":\"https://a.app.qq.com/o/simple.jsp?pkgname=com.solvenia.ct&amp;channel=YOUR_CHANNEL_ID&amp;fromcase=60001\"}],\"brand\":\"HUAWEI\"}}"
+    gson.fromJson(
+        "{\"dataDictionary\":{\"userAgree\":\"https://web.site-a.example/music/agreement/userAgree.html\",\"paymentAgree\":\"https://pay.site-b.example/zpai/agreement/memberAgree.html\",\"shareContent\":\"隐私盾内容\",\"privateAgree\":\"https://web.site-a.example/music/agreement/privateAgree.html\",\"shareTitle\":\"隐私盾标题\",\"shareUrl\":\"https://sj.qq.com/myapp/detail.htm?apkName=com.solvenia.ct&amp;info=YOUR_INFO_ID\",\"showad\":true,\"appDomainUrl\":\"https://api.site-a.example/\",\"useHelp\":\"http://cdn.site-a.example/dun/dist/usehelp.html\",\"memberlock\":\"https://api.site-a.example/dun/dist/memberlock.html?paymentId=\"},\"startPopPage\":true,\"branners\":{\"array\":[{\"img\":\"https://promo.site-c.example/adsimg/1.jpg\",\"name\":\"寻迹-手机定位找人\",\"type\":\"url\",\"target\":\"https://promo.site-c.example/dist/down1.html\"},{\"img\":\"http://cdn.site-a.example/phone/usericon/bsq.png\",\"name\":\"聊天交友语音变声变音软件\",\"type\":\"url\",\"target\":\"https://a.app.qq.com/o/simple.jsp?pkgname=com.solvenia.ct&amp;channel=YOUR_CHANNEL_ID&amp;fromcase=60001\"}],\"brand\":\"HUAWEI\"}}",
+        AppInfo::class.java
     )
 )
 
@@ -177,17 +177,17 @@ var recommendVideoPlayMode by DataStoreConfig.property(0)
 /**
  * 权限拒绝次数记录
  */
-var permissionDenyList by DataStoreConfig.jsonProperty(object : TypeRef<Map<String, Int>>() {}, mutableMapOf())
+var permissionDenyList by DataStoreConfig.jsonProperty(object : TypeToken<Map<String, Int>>() {}, mutableMapOf())
 
 /**
  * 播放上报记录，按userId保存上报时间戳
  */
-var playReportRecord by DataStoreConfig.jsonProperty(object : TypeRef<MutableMap<String, Long>>() {}, mutableMapOf())
+var playReportRecord by DataStoreConfig.jsonProperty(object : TypeToken<MutableMap<String, Long>>() {}, mutableMapOf())
 
 /**
  * 播放列表
  */
-var playList by DataStoreConfig.jsonProperty(object : TypeRef<MutableList<SongBean>>() {}, mutableListOf())
+var playList by DataStoreConfig.jsonProperty(object : TypeToken<MutableList<SongBean>>() {}, mutableListOf())
 
 /**
  * 往播放列表添加一首歌曲

@@ -20,22 +20,22 @@ public abstract class ActivityAddEditSongMenuBinding extends ViewDataBinding {
     @NonNull
     public final EditText secondEditText;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivArrows;
     @NonNull
-    public final CornerImageView cornerImageView;
+    public final CornerImageView ivCover;
     @NonNull
     public final TextView label;
 
     protected ActivityAddEditSongMenuBinding(Object bindingComponent, View root, EditText firstEditText,
-                                             EditText secondEditText, ImageView imageView, CornerImageView cornerImageView,
+                                             EditText secondEditText, ImageView ivArrows, CornerImageView ivCover,
                                              TextView label) {
         // The 0 is the local field count given to ViewDataBinding, which matches an onFieldChange
         // that always returns false.
         super(bindingComponent, root, 0);
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
-        this.imageView = imageView;
-        this.cornerImageView = cornerImageView;
+        this.ivArrows = ivArrows;
+        this.ivCover = ivCover;
         this.label = label;
     }
 }

@@ -59,7 +59,7 @@ public class ActivityAddMusicBindingImpl extends ActivityAddMusicBinding {
         );
         // The ImageView in slot 1 gets its tag cleared, and it is the view executeBindings
         // adjusts.
-        this.imageView.setTag(null);
+        this.ivBack.setTag(null);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class ActivityAddMusicBindingImpl extends ActivityAddMusicBinding {
         // Bit 1 is set both by invalidateAll and by the all-ones initial value, so the status bar
         // margin is applied on the first bind and after every invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.setStatusBarMarginTop(this.imageView, true);
+            BindingAdapterKt.setStatusBarMarginTop(this.ivBack, true);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -66,7 +66,7 @@ public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBindi
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         // The tag is cleared on the text view that executeBindings styles.
-        this.lineTextView.setTag(null);
+        this.h.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,9 +107,9 @@ public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBindi
             mDirtyFlags = 0;
         }
         // Runs on the first bind and after every invalidateAll, applying line type 1 to
-        // lineTextView.
+        // h.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.setLineType(this.lineTextView, 1);
+            BindingAdapterKt.setLineType(this.h, 1);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,18 +14,18 @@ import com.solvenia.ct.widget.SmartProgressBar;
  */
 public abstract class ActivityExtractingBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layoutAd;
     @NonNull
     public final SmartProgressBar progressBar;
     @NonNull
     public final TextView textView;
 
-    protected ActivityExtractingBinding(Object bindingComponent, View root, FrameLayout frameLayout, SmartProgressBar progressBar,
+    protected ActivityExtractingBinding(Object bindingComponent, View root, FrameLayout layoutAd, SmartProgressBar progressBar,
                                         TextView textView) {
         // The 0 is the local field count given to ViewDataBinding, so no field listeners are
         // created.
         super(bindingComponent, root, 0);
-        this.frameLayout = frameLayout;
+        this.layoutAd = layoutAd;
         this.progressBar = progressBar;
         this.textView = textView;
     }

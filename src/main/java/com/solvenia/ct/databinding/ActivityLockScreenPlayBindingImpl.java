@@ -62,9 +62,9 @@ public class ActivityLockScreenPlayBindingImpl extends ActivityLockScreenPlayBin
         // mapped views that are not kept as binding fields
         View line = (View) bindings[3];
         TextImageView textImageView = (TextImageView) bindings[8];
-        // The root is slot 0 and is also slidingFinishLayout. Its tag must be cleared before
+        // The root is slot 0 and is also slideLayout. Its tag must be cleared before
         // setRootTag, or the clear would wipe the root tag.
-        this.slidingFinishLayout.setTag(null);
+        this.slideLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x1, so hasPendingBindings stays true until the
         // first executeBindings.

@@ -29,8 +29,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Ids for slots 2-19. Slot 0 is the root and slot 1 is mboundView1, found by tag, which
-        // gives the 20 slots passed to mapBindings.
+        // Ids for slots 2-20. Slot 0 is the root and slot 1 is mboundView1, found by tag, which
+        // gives the 21 slots passed to mapBindings. Slot 20 is the play bar's next button.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362302, 2);
         sViewsWithIds.put(2131362233, 3);
@@ -50,13 +50,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(2131362434, 17);
         sViewsWithIds.put(2131362493, 18);
         sViewsWithIds.put(2131362722, 19);
+        sViewsWithIds.put(2131362219, 20);
     }
     // views
     @NonNull
     public final View mboundView1;
 
     public ActivityMainBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -76,6 +77,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (MarqueeTextView) bindings[19]
             , (TextView) bindings[5]
             , (ViewPager2) bindings[12]
+            , (ImageView) bindings[20]
             );
         // mapped views that are not kept as binding fields
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];

@@ -16,7 +16,7 @@ import com.common.frame.widget.MediumBoldTextView;
 import com.common.frame.widget.TextImageView;
 
 /**
- * Song management screen. Binding only styles outlinedTextView and titleView, both with constant
+ * Song management screen. Binding only styles tvDelete and titleView, both with constant
  * values.
  */
 public class ActivityManageSongBindingImpl extends ActivityManageSongBinding  {
@@ -57,7 +57,7 @@ public class ActivityManageSongBindingImpl extends ActivityManageSongBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // These two views carry expressions and were located by tag, so their tags are cleared
         // after mapping.
-        this.outlinedTextView.setTag(null);
+        this.tvDelete.setTag(null);
         this.titleView.setTag(null);
         // Runs after the root's tag was cleared, so that clear does not remove the root tag.
         setRootTag(root);
@@ -102,7 +102,7 @@ public class ActivityManageSongBindingImpl extends ActivityManageSongBinding  {
         }
         // Both calls use constants, so they run only when invalidateAll has set flag 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.createGradientDrawable(this.outlinedTextView, ((float) 21f), null, "#F03D2E", ((float) 0.5f));
+            BindingAdapterKt.createGradientDrawable(this.tvDelete, ((float) 21f), null, "#F03D2E", ((float) 0.5f));
             BindingAdapterKt.setStatusBarMarginTop(this.titleView, true);
         }
     }

@@ -15,7 +15,7 @@ import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MediumBoldTextView;
 
 /**
- * Song menu management screen. Binding only styles outlinedTextView and titleView, both with
+ * Song menu management screen. Binding only styles tvDelete and titleView, both with
  * constant values.
  */
 public class ActivityManageSongMenuBindingImpl extends ActivityManageSongMenuBinding  {
@@ -49,7 +49,7 @@ public class ActivityManageSongMenuBindingImpl extends ActivityManageSongMenuBin
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags are cleared on the two tag-located views once mapping is done.
-        this.outlinedTextView.setTag(null);
+        this.tvDelete.setTag(null);
         this.titleView.setTag(null);
         // Runs after the root's tag was cleared, so that clear does not remove the root tag.
         setRootTag(root);
@@ -94,7 +94,7 @@ public class ActivityManageSongMenuBindingImpl extends ActivityManageSongMenuBin
         }
         // Constant arguments, so these run only after invalidateAll sets flag 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.createGradientDrawable(this.outlinedTextView, ((float) 21f), null, "#F03D2E", ((float) 0.5f));
+            BindingAdapterKt.createGradientDrawable(this.tvDelete, ((float) 21f), null, "#F03D2E", ((float) 0.5f));
             BindingAdapterKt.setStatusBarMarginTop(this.titleView, true);
         }
     }

@@ -14,16 +14,16 @@ public abstract class ActivitySearchBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView searchResultList;
     @NonNull
-    public final android.widget.TextView searchText;
+    public final android.widget.TextView searchEmptyText;
 
     public ActivitySearchBinding(Object _bindingComponent, View _root
         , android.widget.EditText searchEditText
         , androidx.recyclerview.widget.RecyclerView searchResultList
-        , android.widget.TextView searchText
+        , android.widget.TextView searchEmptyText
     ) {
         super(_bindingComponent, _root, 0);
         this.searchEditText = searchEditText;
         this.searchResultList = searchResultList;
-        this.searchText = searchText;
+        this.searchEmptyText = searchEmptyText;
     }
 }

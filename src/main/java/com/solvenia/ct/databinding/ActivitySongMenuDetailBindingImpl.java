@@ -71,9 +71,9 @@ public class ActivitySongMenuDetailBindingImpl extends ActivitySongMenuDetailBin
             );
         // These three views carried the binding tags mapBindings used to find them. The tags are
         // cleared once the views are held in fields.
-        this.rootLayout.setTag(null);
-        this.topImage.setTag(null);
-        this.songName.setTag(null);
+        this.c.setTag(null);
+        this.d.setTag(null);
+        this.q.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,8 +120,8 @@ public class ActivitySongMenuDetailBindingImpl extends ActivitySongMenuDetailBin
         // Both adapters run only when bit 0x1 is set by invalidateAll. After that pass the flags
         // stay zero until the next invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.common.frame.base.BindingAdapterKt.setStatusBarMarginTop(this.topImage, true);
-            com.common.frame.base.BindingAdapterKt.setDinATextView(this.songName, true);
+            com.common.frame.base.BindingAdapterKt.setStatusBarMarginTop(this.d, true);
+            com.common.frame.base.BindingAdapterKt.setDinATextView(this.q, true);
         }
     }
     // dirty flag

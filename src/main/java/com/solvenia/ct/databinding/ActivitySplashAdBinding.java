@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
  */
 public abstract class ActivitySplashAdBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout adContainer;
+    public final android.widget.FrameLayout splashContainer;
 
     public ActivitySplashAdBinding(Object _bindingComponent, View _root
-        , android.widget.FrameLayout adContainer
+        , android.widget.FrameLayout splashContainer
     ) {
         super(_bindingComponent, _root, 0);
-        this.adContainer = adContainer;
+        this.splashContainer = splashContainer;
     }
 }

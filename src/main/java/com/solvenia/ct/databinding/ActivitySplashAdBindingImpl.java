@@ -9,7 +9,7 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding  {
 
     /**
      * Ids fill slots 1 to 3 beside the root in slot 0. Only slot 1 reaches the base class, as
-     * adContainer.
+     * splashContainer.
      */
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

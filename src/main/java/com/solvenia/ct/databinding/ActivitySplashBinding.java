@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
  */
 public abstract class ActivitySplashBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout splashContainer;
+    public final android.widget.FrameLayout layoutAd;
 
     public ActivitySplashBinding(Object _bindingComponent, View _root
-        , android.widget.FrameLayout splashContainer
+        , android.widget.FrameLayout layoutAd
     ) {
         super(_bindingComponent, _root, 0);
-        this.splashContainer = splashContainer;
+        this.layoutAd = layoutAd;
     }
 }

@@ -9,7 +9,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     /**
      * Ids fill slots 1 to 3 beside the root in slot 0. Slot 2 is the one passed on as
-     * splashContainer.
+     * layoutAd.
      */
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

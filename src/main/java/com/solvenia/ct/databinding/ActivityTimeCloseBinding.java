@@ -10,30 +10,30 @@ import androidx.annotation.NonNull;
  */
 public abstract class ActivityTimeCloseBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     @NonNull
-    public final android.widget.ImageView closeImg;
+    public final android.widget.ImageView ivSelect;
     @NonNull
-    public final android.widget.ImageView leftImg;
+    public final android.widget.ImageView ivSelectCustomTime;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView timeList;
 
     public ActivityTimeCloseBinding(Object _bindingComponent, View _root
-        , androidx.constraintlayout.widget.ConstraintLayout innerLayout
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , android.widget.ImageView closeImg
-        , android.widget.ImageView leftImg
+        , androidx.constraintlayout.widget.ConstraintLayout topLayout
+        , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
+        , android.widget.ImageView ivSelect
+        , android.widget.ImageView ivSelectCustomTime
         , androidx.recyclerview.widget.RecyclerView timeList
     ) {
         super(_bindingComponent, _root, 0);
         // Each field keeps the view passed for it. The subclass decides which slot goes to which
         // parameter.
-        this.innerLayout = innerLayout;
-        this.contentLayout = contentLayout;
-        this.closeImg = closeImg;
-        this.leftImg = leftImg;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.ivSelect = ivSelect;
+        this.ivSelectCustomTime = ivSelectCustomTime;
         this.timeList = timeList;
     }
 }

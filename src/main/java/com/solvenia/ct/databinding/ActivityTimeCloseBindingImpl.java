@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 public class ActivityTimeCloseBindingImpl extends ActivityTimeCloseBinding  {
 
     /**
-     * Slots 1 to 5 come from these ids. Slot 4 becomes innerLayout and slot 1 contentLayout, so
+     * Slots 1 to 5 come from these ids. Slot 4 becomes topLayout and slot 1 bottomLayout, so
      * slot order differs from field order.
      */
     @Nullable

@@ -19,13 +19,13 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   @NonNull
   public final ImageView topImage;
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clPay;
   @NonNull
   public final ImageView backImage;
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout llAliPay;
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout llWechatPay;
   @NonNull
   public final RecyclerView primaryList;
   @NonNull
@@ -33,29 +33,29 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
   @NonNull
   public final NestedScrollView scrollView;
   @NonNull
-  public final TextView titleText;
+  public final TextView tvOpen;
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvPayAgree;
   /**
    * Parameter order must match the casts in ActivityVipBindingImpl. A type mismatch throws
    * ClassCastException at construction.
    */
   public ActivityVipBinding(Object _bindingComponent, View _root,
-      ImageView topImage, ConstraintLayout rootLayout, ImageView backImage, LinearLayout leftLayout,
-      LinearLayout rightLayout, RecyclerView primaryList, RecyclerView secondaryList,
-      NestedScrollView scrollView, TextView titleText, TextView subtitleText) {
+      ImageView topImage, ConstraintLayout clPay, ImageView backImage, LinearLayout llAliPay,
+      LinearLayout llWechatPay, RecyclerView primaryList, RecyclerView secondaryList,
+      NestedScrollView scrollView, TextView tvOpen, TextView tvPayAgree) {
     // The 0 is the count of observed local fields, which matches an onFieldChange that always
     // returns false.
     super(_bindingComponent, _root, 0);
     this.topImage = topImage;
-    this.rootLayout = rootLayout;
+    this.clPay = clPay;
     this.backImage = backImage;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
+    this.llAliPay = llAliPay;
+    this.llWechatPay = llWechatPay;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
     this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvOpen = tvOpen;
+    this.tvPayAgree = tvPayAgree;
   }
 }

@@ -17,7 +17,7 @@ import com.common.frame.base.BindingAdapterKt;
 
 /**
  * Fifteen slots. Slots 0 to 3 are found by layout tag: scrollView, topImage, primaryList and
- * rightLayout. Slots 4 to 14 are found by view id.
+ * llWechatPay. Slots 4 to 14 are found by view id.
  */
 public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
@@ -66,11 +66,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         // Only the four tagged views carry a binding tag to clear. Clearing it leaves the view tag
         // free.
         this.topImage.setTag(null);
-        this.rightLayout.setTag(null);
+        this.llWechatPay.setTag(null);
         this.primaryList.setTag(null);
         this.scrollView.setTag(null);
         setRootTag(root);
-        // This is called last, once topImage, rightLayout and primaryList are set, because the
+        // This is called last, once topImage, llWechatPay and primaryList are set, because the
         // pass reads them.
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         // together.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapterKt.setStatusBarMarginTop(topImage, true);
-            BindingAdapterKt.isSelect(rightLayout, true);
+            BindingAdapterKt.isSelect(llWechatPay, true);
             BindingAdapterKt.createGradientDrawable(primaryList, 15.0F, "#F4F6F9", null, 0.0F);
         }
     }

@@ -17,7 +17,7 @@ public abstract class DialogAddToSongMenuBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView songList;
   @NonNull
-  public final TextImageView cancelButton;
+  public final TextImageView tvAddNextPlay;
   @NonNull
   public final TextImageView confirmButton;
   @NonNull
@@ -26,12 +26,12 @@ public abstract class DialogAddToSongMenuBinding extends ViewDataBinding {
    * Argument order must match the casts in DialogAddToSongMenuBindingImpl.
    */
   public DialogAddToSongMenuBinding(Object _bindingComponent, View _root,
-      RecyclerView songList, TextImageView cancelButton, TextImageView confirmButton,
+      RecyclerView songList, TextImageView tvAddNextPlay, TextImageView confirmButton,
       MediumBoldTextView titleText) {
     // With zero observed fields, only invalidateAll marks this binding dirty.
     super(_bindingComponent, _root, 0);
     this.songList = songList;
-    this.cancelButton = cancelButton;
+    this.tvAddNextPlay = tvAddNextPlay;
     this.confirmButton = confirmButton;
     this.titleText = titleText;
   }

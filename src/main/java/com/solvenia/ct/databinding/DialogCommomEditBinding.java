@@ -23,21 +23,21 @@ public abstract class DialogCommomEditBinding extends ViewDataBinding {
   @NonNull
   public final EditText inputEdit;
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivClose;
   @NonNull
   public final MediumBoldTextView titleText;
   /**
    * Parameter order must match the Impl casts, which pass slots 3, 4, 2, 5 and 1.
    */
   public DialogCommomEditBinding(Object _bindingComponent, View _root,
-      TextView cancelText, TextView confirmText, EditText inputEdit, ImageView clearIcon,
+      TextView cancelText, TextView confirmText, EditText inputEdit, ImageView ivClose,
       MediumBoldTextView titleText) {
     // The 0 means no observed local fields.
     super(_bindingComponent, _root, 0);
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.inputEdit = inputEdit;
-    this.clearIcon = clearIcon;
+    this.ivClose = ivClose;
     this.titleText = titleText;
   }
 }

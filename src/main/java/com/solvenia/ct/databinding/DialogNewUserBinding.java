@@ -15,7 +15,7 @@ public abstract class DialogNewUserBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvTips1;
 
   @NonNull
   public final TextView actionText;
@@ -25,11 +25,11 @@ public abstract class DialogNewUserBinding extends ViewDataBinding {
    * call must follow that order.
    */
   public DialogNewUserBinding(View _root, ImageView avatarImage, TextView titleText,
-      TextView messageText, TextView actionText, Object _bindingComponent) {
+      TextView tvTips1, TextView actionText, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.titleText = titleText;
-    this.messageText = messageText;
+    this.tvTips1 = tvTips1;
     this.actionText = actionText;
   }
 }

@@ -26,7 +26,7 @@ public class DialogNewUserBindingImpl extends DialogNewUserBinding {
     }
 
     public DialogNewUserBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Six slots: the root, messageText in slot 1, and the four ids in the table.
+        // Six slots: the root, tvTips1 in slot 1, and the four ids in the table.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DialogNewUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,8 +40,8 @@ public class DialogNewUserBindingImpl extends DialogNewUserBinding {
         // checked cast only; this view is not kept as a field
         TextView extraText = (TextView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        // messageText is the tag-located slot 1; its tag is cleared like the root's.
-        this.messageText.setTag(null);
+        // tvTips1 is the tag-located slot 1; its tag is cleared like the root's.
+        this.tvTips1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public class DialogNewUserBindingImpl extends DialogNewUserBinding {
         // Bit 0x1 is set only by invalidateAll, so this runs on the first pass and after each
         // later invalidateAll, always with the same argument.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.setYouSheHeiText(this.messageText, true);
+            BindingAdapterKt.setYouSheHeiText(this.tvTips1, true);
         }
     }
     // dirty flag

@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogPermissionRequestBinding extends ViewDataBinding {
   @NonNull
-  public final TextView messageText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView messageText;
 
   /**
-   * messageText comes before titleText; the subclass passes slots 2 and 1 in that order.
+   * tvContent comes before messageText; the subclass passes slots 2 and 1 in that order.
    */
   public DialogPermissionRequestBinding(Object _bindingComponent, View _root,
-      TextView messageText, TextView titleText) {
+      TextView tvContent, TextView messageText) {
     super(_bindingComponent, _root, 0);
+    this.tvContent = tvContent;
     this.messageText = messageText;
-    this.titleText = titleText;
   }
 }

@@ -17,7 +17,7 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Only slot 2 is mapped by id. Slot 1, titleText, is placed by its tag, and slot 0 is the
+        // Only slot 2 is mapped by id. Slot 1, messageText, is placed by its tag, and slot 0 is the
         // root, giving 3 slots.
         sViewsWithIds.put(2131362686, 2);
     }
@@ -31,7 +31,7 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only when bit 0x1 is set, that is on the first pass and after each
             // invalidateAll.
-            BindingAdapterKt.setFakeBoldText(this.titleText, true);
+            BindingAdapterKt.setFakeBoldText(this.messageText, true);
         }
     }
     // dirty flag

@@ -22,18 +22,18 @@ public abstract class DialogPlayListBinding extends ViewDataBinding {
   public final RecyclerView playlistView;
 
   @NonNull
-  public final TextImageView titleView;
+  public final TextImageView tvLoop;
 
   @NonNull
   public final MediumBoldTextView nameText;
 
   public DialogPlayListBinding(Object _bindingComponent, View _root,
-      ImageView coverImage, RecyclerView playlistView, TextImageView titleView,
+      ImageView coverImage, RecyclerView playlistView, TextImageView tvLoop,
       MediumBoldTextView nameText) {
     super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.playlistView = playlistView;
-    this.titleView = titleView;
+    this.tvLoop = tvLoop;
     this.nameText = nameText;
   }
 }

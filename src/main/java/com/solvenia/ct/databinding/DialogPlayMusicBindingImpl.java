@@ -57,8 +57,8 @@ public class DialogPlayMusicBindingImpl extends DialogPlayMusicBinding {
             , (TextView) bindings[12]
             , (ViewPager2) bindings[5]
             );
-        // topImage is slot 1, the tag-located view; its tag is cleared like the root's.
-        this.topImage.setTag(null);
+        // ivBack is slot 1, the tag-located view; its tag is cleared like the root's.
+        this.ivBack.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -104,7 +104,7 @@ public class DialogPlayMusicBindingImpl extends DialogPlayMusicBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs on the first pass and after each invalidateAll, always with true.
-            BindingAdapterKt.setStatusBarMarginTop(this.topImage, true);
+            BindingAdapterKt.setStatusBarMarginTop(this.ivBack, true);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public abstract class DialogRewardTipBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvDesc;
 
   @NonNull
   public final TextView buttonText;
@@ -26,12 +26,12 @@ public abstract class DialogRewardTipBinding extends ViewDataBinding {
    * from slots 1, 5, 3 and 2.
    */
   public DialogRewardTipBinding(Object _bindingComponent, View _root,
-      MediumBoldTextView rewardText, TextView titleText, TextView descriptionText,
+      MediumBoldTextView rewardText, TextView titleText, TextView tvDesc,
       TextView buttonText) {
     super(_bindingComponent, _root, 0);
     this.rewardText = rewardText;
     this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.tvDesc = tvDesc;
     this.buttonText = buttonText;
   }
 }

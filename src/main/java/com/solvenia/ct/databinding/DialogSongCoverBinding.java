@@ -15,7 +15,7 @@ public abstract class DialogSongCoverBinding extends androidx.databinding.ViewDa
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivCover;
 
   @NonNull
   public final TextView titleText;
@@ -24,11 +24,11 @@ public abstract class DialogSongCoverBinding extends androidx.databinding.ViewDa
   public final TextView subtitleText;
 
   public DialogSongCoverBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
-      ImageView imageView, TextView titleText, TextView subtitleText) {
+      ImageView ivCover, TextView titleText, TextView subtitleText) {
     // The 0 means no observable fields are tracked for this layout.
     super(_bindingComponent, _root, 0);
     this.constraintLayout = constraintLayout;
-    this.imageView = imageView;
+    this.ivCover = ivCover;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -13,25 +13,25 @@ import com.common.frame.widget.CornerImageView;
  */
 public abstract class DialogSongMoreActionBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final CornerImageView cornerImageView;
+  public final CornerImageView ivCover;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvAuthor;
 
   @NonNull
   public final TextView subtitleText;
 
   public DialogSongMoreActionBinding(Object _bindingComponent, View _root,
-      CornerImageView cornerImageView, RecyclerView recyclerView, TextView titleText,
+      CornerImageView ivCover, RecyclerView recyclerView, TextView tvAuthor,
       TextView subtitleText) {
     // The 0 means this layout tracks no observable fields.
     super(_bindingComponent, _root, 0);
-    this.cornerImageView = cornerImageView;
+    this.ivCover = ivCover;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.tvAuthor = tvAuthor;
     this.subtitleText = subtitleText;
   }
 }

@@ -31,7 +31,7 @@ public class FragmentLinkVideoBindingImpl extends FragmentLinkVideoBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentLinkVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The fields therefore get shifted ids: textView is slot 2, textView2 is slot 3, and
+        // The fields therefore get shifted ids: tvExperienceTips is slot 2, textView2 is slot 3, and
         // textView3 is slot 4, which has id textView.
         super(bindingComponent, root
             , (android.widget.EditText) bindings[1]

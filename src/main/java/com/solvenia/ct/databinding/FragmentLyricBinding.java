@@ -17,19 +17,19 @@ public abstract class FragmentLyricBinding extends ViewDataBinding {
      * three view references are final and set once here.
      */
     public FragmentLyricBinding(Object _bindingComponent, View _root,
-            LyricView lyricView, View gradientView, TextView titleText) {
+            LyricView lyricView, View space, TextView tvWantLyrics) {
         super(_bindingComponent, _root, 0);
         this.lyricView = lyricView;
-        this.gradientView = gradientView;
-        this.titleText = titleText;
+        this.space = space;
+        this.tvWantLyrics = tvWantLyrics;
     }
 
     @NonNull
     public final LyricView lyricView;
 
     @NonNull
-    public final View gradientView;
+    public final View space;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvWantLyrics;
 }

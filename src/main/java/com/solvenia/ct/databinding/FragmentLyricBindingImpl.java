@@ -23,7 +23,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 2 and 3 are the id-mapped views; slot 1, gradientView, is found by its binding tag
+        // Slots 2 and 3 are the id-mapped views; slot 1, space, is found by its binding tag
         // instead, and slot 0 is the root.
         sViewsWithIds.put(2131362322, 2);
         sViewsWithIds.put(2131362774, 3);
@@ -49,7 +49,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the binding tag mapBindings used to find this view, so the tag is free for other
         // code.
-        gradientView.setTag(null);
+        space.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
         // The gradient is applied only after invalidateAll; a rebind without that bit leaves the
         // background unchanged.
         if((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapterKt.createGradientDrawable(this.gradientView, 2.0F, "#66DBDBE1", null, 0.0F);
+            BindingAdapterKt.createGradientDrawable(this.space, 2.0F, "#66DBDBE1", null, 0.0F);
         }
     }
 }

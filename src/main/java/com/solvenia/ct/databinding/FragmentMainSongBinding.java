@@ -21,34 +21,34 @@ public abstract class FragmentMainSongBinding extends ViewDataBinding {
      * addButton share a type, so swapping them still compiles.
      */
     public FragmentMainSongBinding(Object _bindingComponent, View _root,
-            EditText searchInput, ImageView coverImage, LinearLayout contentLayout,
-            RecyclerView songList, TextView emptyText, TextImageView playAllButton,
+            EditText etSearch, ImageView ivPlay, LinearLayout llSearch,
+            RecyclerView recyclerView, TextView tvAllSongNum, TextImageView playAllButton,
             TextImageView addButton) {
         // Zero observable fields: nothing in this layout is watched for changes.
         super(_bindingComponent, _root, 0);
-        this.searchInput = searchInput;
-        this.coverImage = coverImage;
-        this.contentLayout = contentLayout;
-        this.songList = songList;
-        this.emptyText = emptyText;
+        this.etSearch = etSearch;
+        this.ivPlay = ivPlay;
+        this.llSearch = llSearch;
+        this.recyclerView = recyclerView;
+        this.tvAllSongNum = tvAllSongNum;
         this.playAllButton = playAllButton;
         this.addButton = addButton;
     }
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText etSearch;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivPlay;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llSearch;
 
     @NonNull
-    public final RecyclerView songList;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvAllSongNum;
 
     @NonNull
     public final TextImageView playAllButton;

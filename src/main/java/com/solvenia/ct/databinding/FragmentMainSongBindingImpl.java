@@ -42,8 +42,8 @@ public class FragmentMainSongBindingImpl extends FragmentMainSongBinding {
     }
 
     /**
-     * Slot order differs from parameter order: contentLayout is slot 1, searchInput slot 2, and
-     * songList slot 7.
+     * Slot order differs from parameter order: llSearch is slot 1, etSearch slot 2, and
+     * recyclerView slot 7.
      */
     private FragmentMainSongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,

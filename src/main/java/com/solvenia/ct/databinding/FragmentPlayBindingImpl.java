@@ -24,7 +24,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids fill slots 2 to 9; slot 1, gradientView, is found by its binding tag, and slot 0 is
+        // Ids fill slots 2 to 9; slot 1, space, is found by its binding tag, and slot 0 is
         // the root.
         sViewsWithIds.put(2131362208, 2);
         sViewsWithIds.put(2131362746, 3);
@@ -44,7 +44,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding {
     }
 
     private FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The first parameter takes slot 8 and gradientView takes slot 1; the four TextViews come
+        // The first parameter takes slot 8 and space takes slot 1; the four TextViews come
         // from slots 4, 5, 3 and 9 in that order.
         super(bindingComponent, root,
                 (View) bindings[8],
@@ -58,7 +58,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the binding tag mapBindings used to find the view, so the tag is free for other
         // code.
-        gradientView.setTag(null);
+        space.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding {
 
         // Set only by invalidateAll, so later rebinds skip the gradient.
         if((dirtyFlags & 0x1L) != 0L) {
-            BindingAdapterKt.createGradientDrawable(this.gradientView, 2.0F, "#66DBDBE1", null, 0.0F);
+            BindingAdapterKt.createGradientDrawable(this.space, 2.0F, "#66DBDBE1", null, 0.0F);
         }
     }
 }

@@ -17,25 +17,25 @@ public abstract class FrangmetMainSongMenuBinding extends ViewDataBinding {
      * button.
      */
     public FrangmetMainSongMenuBinding(Object _bindingComponent, View _root,
-            RecyclerView menuList, TextImageView shareButton, TextImageView deleteButton,
-            TextImageView editButton) {
+            RecyclerView recyclerView, TextImageView tvManage, TextImageView tvSongMenuCount,
+            TextImageView tvSort) {
         // Zero observable fields, since nothing in this layout is watched.
         super(_bindingComponent, _root, 0);
-        this.menuList = menuList;
-        this.shareButton = shareButton;
-        this.deleteButton = deleteButton;
-        this.editButton = editButton;
+        this.recyclerView = recyclerView;
+        this.tvManage = tvManage;
+        this.tvSongMenuCount = tvSongMenuCount;
+        this.tvSort = tvSort;
     }
 
     @NonNull
-    public final RecyclerView menuList;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextImageView shareButton;
+    public final TextImageView tvManage;
 
     @NonNull
-    public final TextImageView deleteButton;
+    public final TextImageView tvSongMenuCount;
 
     @NonNull
-    public final TextImageView editButton;
+    public final TextImageView tvSort;
 }

@@ -35,7 +35,7 @@ public class FrangmetMainSongMenuBindingImpl extends FrangmetMainSongMenuBinding
     }
 
     private FrangmetMainSongMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // shareButton is slot 1, deleteButton slot 3 and editButton slot 2; keep these casts
+        // tvManage is slot 1, tvSongMenuCount slot 3 and tvSort slot 2; keep these casts
         // matched to the id table.
         super(bindingComponent, root,
                 (RecyclerView) bindings[4],

@@ -13,18 +13,18 @@ import com.common.frame.widget.CornerImageView;
  */
 public abstract class ItemAddToSongMenuBinding extends ViewDataBinding {
     /**
-     * Zero observable fields; coverImage and the two text views are final and set once here.
+     * Zero observable fields; ivCover and the two text views are final and set once here.
      */
     public ItemAddToSongMenuBinding(Object _bindingComponent, View _root,
-            CornerImageView coverImage, TextView titleText, TextView countText) {
+            CornerImageView ivCover, TextView titleText, TextView countText) {
         super(_bindingComponent, _root, 0);
-        this.coverImage = coverImage;
+        this.ivCover = ivCover;
         this.titleText = titleText;
         this.countText = countText;
     }
 
     @NonNull
-    public final CornerImageView coverImage;
+    public final CornerImageView ivCover;
 
     @NonNull
     public final TextView titleText;

@@ -15,18 +15,18 @@ import com.common.frame.widget.CornerImageView;
 public abstract class ItemAllVideoBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerImageView coverImage;
+    public final CornerImageView ivIcon;
     @NonNull
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
     @NonNull
     public final TextView durationView;
-    public ItemAllVideoBinding(Object _bindingComponent, View _root, CornerImageView coverImage, TextView titleView, TextView subtitleView, TextView durationView
+    public ItemAllVideoBinding(Object _bindingComponent, View _root, CornerImageView ivIcon, TextView titleView, TextView subtitleView, TextView durationView
     ) {
         // Zero observed fields, so no field change triggers a rebind here.
         super(_bindingComponent, _root, 0);
-        this.coverImage = coverImage;
+        this.ivIcon = ivIcon;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.durationView = durationView;

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemMainTabBinding extends ViewDataBinding {
 
     @NonNull
-    public final View tabIndicator;
+    public final View indicator;
     @NonNull
     public final TextView titleView;
-    public ItemMainTabBinding(Object _bindingComponent, View _root, View tabIndicator, TextView titleView
+    public ItemMainTabBinding(Object _bindingComponent, View _root, View indicator, TextView titleView
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
-        this.tabIndicator = tabIndicator;
+        this.indicator = indicator;
         this.titleView = titleView;
     }
 }

@@ -33,7 +33,7 @@ public class ItemMainTabBindingImpl extends ItemMainTabBinding {
             , (TextView) bindings[2]
             );
         // initialize components
-        this.tabIndicator.setTag(null);
+        this.indicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,7 +80,7 @@ public class ItemMainTabBindingImpl extends ItemMainTabBinding {
         // The arguments are constants, so the indicator drawable is rebuilt only after
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.createGradientDrawable(this.tabIndicator, 1.5f, "#55B881", null, 0.0f);
+            BindingAdapterKt.createGradientDrawable(this.indicator, 1.5f, "#55B881", null, 0.0f);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,15 +16,15 @@ public abstract class ItemManageSongBinding extends ViewDataBinding {
     @NonNull
     public final ImageView coverImage;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvAuthor;
     @NonNull
     public final TextView subtitleView;
-    public ItemManageSongBinding(Object _bindingComponent, View _root, ImageView coverImage, TextView titleView, TextView subtitleView
+    public ItemManageSongBinding(Object _bindingComponent, View _root, ImageView coverImage, TextView tvAuthor, TextView subtitleView
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
-        this.titleView = titleView;
+        this.tvAuthor = tvAuthor;
         this.subtitleView = subtitleView;
     }
 }

@@ -16,18 +16,18 @@ import com.common.frame.widget.CornerImageView;
 public abstract class ItemManageSongMenuBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerImageView coverImage;
+    public final CornerImageView ivIcon;
     @NonNull
     public final ImageView menuIcon;
     @NonNull
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
-    public ItemManageSongMenuBinding(Object _bindingComponent, View _root, CornerImageView coverImage, ImageView menuIcon, TextView titleView, TextView subtitleView
+    public ItemManageSongMenuBinding(Object _bindingComponent, View _root, CornerImageView ivIcon, ImageView menuIcon, TextView titleView, TextView subtitleView
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
-        this.coverImage = coverImage;
+        this.ivIcon = ivIcon;
         this.menuIcon = menuIcon;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemMineBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleView;
-    public ItemMineBinding(Object _bindingComponent, View _root, TextView titleView
+    public final TextView tvTitle;
+    public ItemMineBinding(Object _bindingComponent, View _root, TextView tvTitle
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
+        this.tvTitle = tvTitle;
     }
 }

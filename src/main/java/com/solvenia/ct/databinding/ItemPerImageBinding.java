@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemPerImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
-    public ItemPerImageBinding(Object _bindingComponent, View _root, ImageView imageView
+    public final ImageView ivImage;
+    public ItemPerImageBinding(Object _bindingComponent, View _root, ImageView ivImage
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.ivImage = ivImage;
     }
 }

@@ -10,14 +10,14 @@ import com.common.frame.widget.CornerImageView;
 
 public abstract class ItemSelectVideoListBinding extends ViewDataBinding {
     @NonNull
-    public final CornerImageView coverImage;
+    public final CornerImageView ivCover;
     @NonNull
     public final TextView titleView;
 
     public ItemSelectVideoListBinding(Object obj, View view, CornerImageView cornerImageView, TextView textView) {
         // Zero observed fields, and both views are final and set once here.
         super(obj, view, 0);
-        this.coverImage = cornerImageView;
+        this.ivCover = cornerImageView;
         this.titleView = textView;
     }
 }

@@ -10,9 +10,9 @@ import com.common.frame.widget.MediumBoldTextView;
 
 public abstract class ItemSelectVideoTabBinding extends ViewDataBinding {
     @NonNull
-    public final View indicatorView;
+    public final View indicator;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivArrow;
     @NonNull
     public final MediumBoldTextView labelView;
 
@@ -22,8 +22,8 @@ public abstract class ItemSelectVideoTabBinding extends ViewDataBinding {
      */
     public ItemSelectVideoTabBinding(Object obj, View view, View view2, ImageView imageView, MediumBoldTextView mediumBoldTextView) {
         super(obj, view, 0);
-        this.indicatorView = view2;
-        this.iconView = imageView;
+        this.indicator = view2;
+        this.ivArrow = imageView;
         this.labelView = mediumBoldTextView;
     }
 }

@@ -33,7 +33,7 @@ public class ItemSelectVideoTabBindingImpl extends ItemSelectVideoTabBinding {
         super(dataBindingComponent, view, (View) bindings[1], (ImageView) bindings[3], (MediumBoldTextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // Removes the binding marker tag from the indicator now that it is held in a field.
-        this.indicatorView.setTag(null);
+        this.indicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -50,7 +50,7 @@ public class ItemSelectVideoTabBindingImpl extends ItemSelectVideoTabBinding {
         // after each full invalidation, and skipped on any other pass.
         if ((j & 1) != 0) {
             // Every argument is a constant, so this call does not depend on any bound data.
-            BindingAdapterKt.createGradientDrawable(this.indicatorView, 1.5F, "#55B881", null, 0.0F);
+            BindingAdapterKt.createGradientDrawable(this.indicator, 1.5F, "#55B881", null, 0.0F);
         }
     }
 

@@ -55,7 +55,7 @@ public class ItemSongBindingImpl extends ItemSongBinding {
         this.mDirtyFlags = -1L;
         // The root's marker tag is cleared through this field because slot 0 is the swipe layout
         // itself.
-        this.swipeMenuLayout.setTag(null);
+        this.swipeLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import com.common.frame.widget.CornerImageView;
 
 public abstract class ItemSongMenuBinding extends ViewDataBinding {
     @NonNull
-    public final CornerImageView coverImage;
+    public final CornerImageView ivCover;
     @NonNull
     public final TextView subtitleView;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class ItemSongMenuBinding extends ViewDataBinding {
      */
     public ItemSongMenuBinding(Object obj, View view, CornerImageView cornerImageView, TextView textView, TextView textView2) {
         super(obj, view, 0);
-        this.coverImage = cornerImageView;
+        this.ivCover = cornerImageView;
         this.titleView = textView;
         this.subtitleView = textView2;
     }

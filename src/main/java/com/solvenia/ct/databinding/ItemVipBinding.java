@@ -28,7 +28,7 @@ public abstract class ItemVipBinding extends ViewDataBinding {
   public final TextView messageView;
 
   @NonNull
-  public final MediumBoldTextView describView;
+  public final MediumBoldTextView tvLimitTime;
 
   @NonNull
   public final NoPaddingTextView amountView;
@@ -45,12 +45,12 @@ public abstract class ItemVipBinding extends ViewDataBinding {
    */
   public ItemVipBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView attrView, TextView messageView,
-      MediumBoldTextView describView, NoPaddingTextView amountView, TextView nameView) {
+      MediumBoldTextView tvLimitTime, NoPaddingTextView amountView, TextView nameView) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.attrView = attrView;
     this.messageView = messageView;
-    this.describView = describView;
+    this.tvLimitTime = tvLimitTime;
     this.amountView = amountView;
     this.nameView = nameView;
   }
@@ -60,4 +60,9 @@ public abstract class ItemVipBinding extends ViewDataBinding {
    * texts.
    */
   public abstract void setPay(@Nullable PayBean pay);
+
+  @Nullable
+  public PayBean getPay() {
+    return mPay;
+  }
 }

@@ -45,7 +45,7 @@ public class ItemVipBindingImpl extends ItemVipBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.attrView.setTag(null);
         this.messageView.setTag(null);
-        this.describView.setTag(null);
+        this.tvLimitTime.setTag(null);
         this.amountView.setTag(null);
         this.nameView.setTag(null);
         setRootTag(root);
@@ -174,7 +174,7 @@ public class ItemVipBindingImpl extends ItemVipBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.attrView, payAttr);
             TextViewBindingAdapter.setText(this.messageView, payMessage);
-            TextViewBindingAdapter.setText(this.describView, payDescrib);
+            TextViewBindingAdapter.setText(this.tvLimitTime, payDescrib);
             TextViewBindingAdapter.setText(this.amountView, payAmount);
             TextViewBindingAdapter.setText(this.nameView, payName);
         }

@@ -4,8 +4,8 @@ import com.common.frame.extension.flowIO
 import com.common.frame.utils.Utils
 import com.solvenia.ct.bean.PlayList
 import com.solvenia.ct.bean.SongBean
-import com.solvenia.ct.constant.setPlayListId
-import com.solvenia.ct.constant.setPlayPosition
+import com.solvenia.ct.constant.playListId
+import com.solvenia.ct.constant.playPosition
 import com.solvenia.ct.db.dao.PlayListDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO
@@ -40,11 +40,11 @@ object PlayListManager {
      * 创建歌单并设置当前播放歌曲/歌曲列表/序号
      * 即，变更当前播放歌曲列表
      */
-    fun save(id: Int, list: List<SongBean>, position: Int = 0) {
+    fun save(id: Int, list: MutableList<SongBean>, position: Int = 0) {
         // The preferences are written right away, while the database write below runs later in the
         // background, so a reader may see the new id before its row exists.
-        setPlayListId(id)
-        setPlayPosition(position)
+        playListId = id
+        playPosition = position
         flow { emit(dao.getById(id)) }
             .map {
                 // An existing row is reused so only its songs and position change; its other

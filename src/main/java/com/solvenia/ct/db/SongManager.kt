@@ -32,7 +32,7 @@ object SongManager {
         // already in the play list.
         flow<Int> { emit(dao.getNextPlayPosition()) }.map {
             item.playPosition = it
-            item.inPlayList = true
+            item.isInPlayList = true
             dao.insert(item)
         }.flowIO().launchIn(GlobalScope)
     }
@@ -57,7 +57,7 @@ object SongManager {
         CoroutineScope(Dispatchers.IO).launch {
             // This writes the item back with insert, not delete, so the song row stays.
             item.playPosition = 0
-            item.inPlayList = false
+            item.isInPlayList = false
             dao.insert(item)
         }
     }

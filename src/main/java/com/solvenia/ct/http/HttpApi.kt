@@ -59,7 +59,7 @@ interface HttpApi {
     ): HttpResponse<List<SearchBean>>
 
     @POST("/parse/recommendedSong")
-    suspend fun getRecommendedSong(@Query("cursor") cursor: String): HttpResponse<RecommendVideoData>
+    suspend fun getRecommendedSong(@Query("cursor") cursor: String, @Query("count") count: Int = 15): HttpResponse<RecommendVideoData>
 
     /**
      * The body goes out as given, with the content type set on the caller's RequestBody.
@@ -99,7 +99,7 @@ interface HttpApi {
     suspend fun qqLogin(@Query("openid") openId: String,@Query("access_token") accessToken: String): HttpResponse<UserBean>
 
     @POST("/user/vcode")
-    suspend fun getCode(@Query("p") phone: String): HttpResponse<*>
+    suspend fun getCode(@Query("p") phone: String): HttpResponse<Any>
 
     @POST("/user/vlogin")
     suspend fun login(
@@ -119,13 +119,13 @@ interface HttpApi {
     suspend fun aliPay(@Query("paymentId") paymentId: String): HttpResponse<String>
 
     @POST("/user/cancel")
-    suspend fun userCancel(): HttpResponse<*>
+    suspend fun userCancel(): HttpResponse<Any>
 
     @POST("/parse/vivoMusic")
     suspend fun getViVoMusic(): HttpResponse<List<ViVoMusicBean>>
 
     @POST("/parse/free")
-    suspend fun parseFree(): HttpResponse<*>
+    suspend fun parseFree(): HttpResponse<Any>
 
     @POST("/parse/experience")
     suspend fun experience(): HttpResponse<ExperienceBean>
@@ -136,7 +136,8 @@ interface HttpApi {
     @POST("/parse/freeSongSearch")
     suspend fun freeSongSearch(
         @Query("cursor") cursor: Int,
-        @Query("keyword") keyword: String?
+        @Query("keyword") keyword: String?,
+        @Query("count") count: Int = 15, @Query("type") type: Int = 2
     ): HttpResponse<List<SearchBean>>
 
     @POST("/start/umengpid")
@@ -152,6 +153,6 @@ interface HttpApi {
      * The feedback text goes in the query string, not a body.
      */
     @POST("/lmessage/leaveMessage")
-    suspend fun feedback(@Query("userId") userId: String, @Query("udid") udid: String,@Query("content") content: String):HttpResponse<*>
+    suspend fun feedback(@Query("userId") userId: String, @Query("udid") udid: String,@Query("content") content: String):HttpResponse<Any>
 
 }

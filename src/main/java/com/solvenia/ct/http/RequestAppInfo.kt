@@ -16,7 +16,7 @@ import com.solvenia.ct.util.AppUtil
  */
 suspend fun requestAppInfo() = NetManager.apiService.getAppInfo(
     androidId,
-    AppUtil.channel,
+    AppUtil.getChannel(),
     "android",
     Utils.appVersionName,
     DeviceUtil.sdkVersionName,

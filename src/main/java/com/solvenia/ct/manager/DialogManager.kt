@@ -78,7 +78,7 @@ object DialogManager {
     ) {
         if (item == null) return
         val dialog = EditSongInfoDialog(item.name, item.author)
-        dialog.setListener { songName, singerName ->
+        dialog.listener = { songName, singerName ->
             item.name = songName
             item.author = singerName
             // Files stored in the app's own audio folder are renamed to match the new title
@@ -129,7 +129,7 @@ object DialogManager {
     ) {
         if (item == null) return
         val dialog = LyricsErrorDialog()
-        dialog.setListener {
+        dialog.listener = {
             // The branch depends on the exact text sent by the dialog. Any other text counts as a
             // lyrics error.
             if (it == "歌词不同步") {
@@ -156,7 +156,7 @@ object DialogManager {
     ) {
         if (item == null) return
         val dialog = LyricsSyncDialog()
-        dialog.setListener { isLeft, value ->
+        dialog.listener = { isLeft, value ->
             if (isLeft == true) {
                 // The slider value is scaled by 1000 and truncated toward zero, and the left
                 // choice makes it negative. For example, 1.5 gives -1500 on the left and 1500 on

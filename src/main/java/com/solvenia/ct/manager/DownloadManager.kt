@@ -67,11 +67,11 @@ object DownloadManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                response.body()?.let { body ->
+                response.body?.let { body ->
                     val contentLength = body.contentLength()
                     // The MIME subtype becomes the file extension ("video/webm" gives
                     // "name.webm"), with "mp4" when the response has no content type.
-                    val subtype = body.contentType()?.subtype() ?: "mp4"
+                    val subtype = body.contentType()?.subtype ?: "mp4"
                     val filePath = "$fileName.$subtype"
                     errorLog(filePath, "Extract@@Download filePath")
                     val file = File(saveDir, filePath)

@@ -67,9 +67,9 @@ object ExtractManager {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    response.body()?.let { body ->
+                    response.body?.let { body ->
                         val contentLength = body.contentLength()
-                        val subtype = body.contentType()?.subtype() ?: "mp4"
+                        val subtype = body.contentType()?.subtype ?: "mp4"
                         val filePath = "$fileName.$subtype"
                         errorLog(filePath, "ExtractManager downloadFile")
                         val file = File(saveDir, filePath)

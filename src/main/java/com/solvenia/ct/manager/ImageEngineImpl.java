@@ -1,23 +1,23 @@
 package com.solvenia.ct.manager;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-
-import f1.m_2;
-
-import p1.k_2;
-import p1.w_2;
 
 /**
  * Stateless, so the single instance in SingletonHolder can be shared by every caller.
  */
 public final class ImageEngineImpl implements ImageEngine {
+    public static final ImageEngineImpl instance = SingletonHolder.instance;
+
     @Override
     public final void loadImage(Context context, String url, ImageView imageView) {
         // When the context check fails, the call returns without touching imageView.
@@ -34,7 +34,7 @@ public final class ImageEngineImpl implements ImageEngine {
             return;
         }
 
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(url).j(maxWidth, maxHeight);
+        RequestBuilder<?> requestBuilder = Glide.with(context).load(url).override(maxWidth, maxHeight);
         requestBuilder.into(imageView);
     }
 
@@ -43,9 +43,9 @@ public final class ImageEngineImpl implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        // Grid cells pass a fixed 200 by 200 to j, whatever the view's own size.
-        y1.a_2 requestOptions = (RequestBuilder) Glide.with(context).load(url).j(200, 200);
-        ((RequestBuilder) ((RequestBuilder) requestOptions.u(k_2.c, new p1.g_2())).k(R.drawable.ps_image_placeholder)).into(imageView);
+        // Grid cells pass a fixed 200 by 200 to override, whatever the view's own size.
+        RequestBuilder<?> requestOptions = Glide.with(context).load(url).override(200, 200);
+        requestOptions.centerCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
@@ -54,24 +54,21 @@ public final class ImageEngineImpl implements ImageEngine {
             return;
         }
 
-        // The model is assigned on the builder's fields directly
-        RequestBuilder requestBuilder = Glide.with(context).a();
-        requestBuilder.G = url;
-        requestBuilder.I = true;
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder = requestBuilder.load(url);
         // Album covers use 180 by 180, a little under the 200 by 200 grid cells.
-        y1.a_2 requestOptions = (RequestBuilder) ((RequestBuilder) requestBuilder.j(180, 180)).q();
-        m_2[] mArray = new m_2[]{new p1.g_2(), new w_2(8)};
-        ((RequestBuilder) ((RequestBuilder) requestOptions.s(new f1.g_2(mArray), true)).k(R.drawable.ps_image_placeholder)).into(imageView);
+        RequestBuilder<Bitmap> requestOptions = requestBuilder.override(180, 180).sizeMultiplier(0.5f);
+        requestOptions.transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
     public final void pauseRequests(Context context) {
-        Glide.with(context).d();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public final void resumeRequests(Context context) {
-        Glide.with(context).e();
+        Glide.with(context).resumeRequests();
     }
 
     /**

@@ -62,7 +62,7 @@ object PermissionManager {
 
     fun requirePermission(perms: Array<String>, permissionCacheName: String, content: String, showCenter: Boolean = false, onDenied: (() -> Unit)? = null, onGranted: () -> Unit) {
         // With no current FragmentActivity, this returns without calling onDenied or onGranted.
-        val activity = ActivityManager.getCurrentActivity() as? FragmentActivity ?: return
+        val activity = ActivityManager.currentActivity as? FragmentActivity ?: return
         // A cache value of 1 means the system prompt was already refused, so no explanation dialog
         // is shown and the user is sent to the settings tips instead. onDenied still runs first.
         if (!isGranted(perms) && permissionDenyList[permissionCacheName] == 1) {

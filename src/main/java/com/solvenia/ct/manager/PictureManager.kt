@@ -60,7 +60,7 @@ object PictureManager {
     ) {
         // The selector is created only after storage permission is granted; if the activity is
         // null by then, nothing runs and the callback is never called.
-        PermissionManager.requireStorePermission(functionName, callback = {
+        PermissionManager.requireStorePermission(functionName, onGranted = {
             activity?.let {
                 PictureSelector.create(it).dataSource(selectMimeType)
                     .obtainAlbumData { albums ->
@@ -79,7 +79,7 @@ object PictureManager {
         activity: Activity? = ActivityManager.currentActivity,
         callback: ((MutableList<LocalMedia>) -> Unit)? = null
     ) {
-        PermissionManager.requireStorePermission(functionName, callback = {
+        PermissionManager.requireStorePermission(functionName, onGranted = {
             activity?.let {
                 // Page strategy is off, so media is loaded without paging and the callback
                 // receives the full list in one call.
@@ -99,7 +99,7 @@ object PictureManager {
         activity: Activity? = ActivityManager.currentActivity,
         callback: ((LocalMedia) -> Unit)? = null
     ) {
-        PermissionManager.requireStorePermission(functionName, callback = {
+        PermissionManager.requireStorePermission(functionName, onGranted = {
             activity?.let {
                 PictureSelector.create(it)
                     .openGallery(SelectMimeType.ofImage())
@@ -132,7 +132,7 @@ object PictureManager {
         activity: Activity? = ActivityManager.currentActivity,
         callback: ((LocalMedia) -> Unit)? = null
     ) {
-        PermissionManager.requireCameraPermission(functionName, callback = {
+        PermissionManager.requireCameraPermission(functionName, onGranted = {
             activity?.let { activity ->
                 PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResult(object : OnResultCallbackListener<LocalMedia>{
                     override fun onResult(result: ArrayList<LocalMedia>) {
@@ -164,7 +164,7 @@ object PictureManager {
         num:Int = 9,
         callback: ((ArrayList<LocalMedia>?) -> Unit)? = null
     ) {
-        PermissionManager.requireStorePermission(functionName, callback = {
+        PermissionManager.requireStorePermission(functionName, onGranted = {
             activity?.let {
                 PictureSelector.create(it)
                     .openGallery(SelectMimeType.ofImage())
@@ -194,7 +194,7 @@ object PictureManager {
         functionName: String = "录像",
         callback: ((LocalMedia) -> Unit)? = null
     ) {
-        PermissionManager.requireCameraPermission(functionName, callback = {
+        PermissionManager.requireCameraPermission(functionName, onGranted = {
             val activity = ActivityManager.currentActivity
             activity?.let {
                 PictureSelector.create(it).openCamera(SelectMimeType.ofVideo()).forResult(object : OnResultCallbackListener<LocalMedia>{
@@ -221,7 +221,7 @@ object PictureManager {
         num: Int = 9,
         callback: ((ArrayList<LocalMedia>?) -> Unit)? = null
     ) {
-        PermissionManager.requireStorePermission(functionName, callback = {
+        PermissionManager.requireStorePermission(functionName, onGranted = {
             activity?.let { activity ->
                 PictureSelector.create(activity).openGallery(SelectMimeType.ofVideo()).setSelectionMode(SelectModeConfig.MULTIPLE).setImageEngine(ImageEngineImpl.instance).setMaxSelectNum(num).forResult(object : OnResultCallbackListener<LocalMedia>{
                     override fun onResult(result: ArrayList<LocalMedia>) {

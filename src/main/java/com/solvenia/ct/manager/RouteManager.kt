@@ -31,7 +31,7 @@ object RouteManager {
     var loadingDialog: LoadingDialog? = null
 
     private fun loadLoadingDialog(): LoadingDialog? {
-        val activity = ActivityManager.getCurrentActivity() ?: return null
+        val activity = ActivityManager.currentActivity ?: return null
         val dialog = LoadingDialog(activity)
         dialog.setCancelable(false)
         return dialog
@@ -47,9 +47,9 @@ object RouteManager {
      * @param context 当前操作的 sFragment / Activity 和登录状态
      * @return 当前登录状态
      */
-    fun login(context: LifecycleOwner? = ActivityManager.getCurrentActivity() as? FragmentActivity): Boolean {
+    fun login(context: LifecycleOwner? = ActivityManager.currentActivity as? FragmentActivity): Boolean {
         // When already logged in, this returns true at once and does not navigate.
-        if (isLogin()) {
+        if (isLogin) {
             return true
         }
         // Only an Activity or a Fragment leads to the login screen. Any other LifecycleOwner, or
@@ -73,7 +73,7 @@ object RouteManager {
             // The timestamp is set before the activity check, so calls in the next 2500 ms are
             // dropped even if no toast was shown.
             mLastClickMills = nowClickMills
-            (ActivityManager.getCurrentActivity() as? FragmentActivity)?.let {
+            (ActivityManager.currentActivity as? FragmentActivity)?.let {
                 Toaster.show("请先登录")
                 // The navigation runs in lifecycleScope, so it is cancelled if the activity is
                 // destroyed during the delay.
@@ -93,12 +93,12 @@ object RouteManager {
      * callback : 执行方法
      */
     fun preLogin(
-        context: LifecycleOwner? = ActivityManager.getCurrentActivity() as? FragmentActivity,
+        context: LifecycleOwner? = ActivityManager.currentActivity as? FragmentActivity,
         callback: (() -> Unit)? = null
     ) {
         // The callback runs only when prelogin is off or the user is logged in. Otherwise login is
         // attempted and the callback is never invoked.
-        if (appInfo.dataDictionary.prelogin && !isLogin()) {
+        if (appInfo.dataDictionary.prelogin && !isLogin) {
             //开启预登录 并且 未登录
             login(context)
         } else {

@@ -5,8 +5,8 @@ import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.utils.Utils
 import com.common.frame.widget.LoadingDialog
 import com.solvenia.ct.widget.video.EmptyVideoPlayer
-import player.VideoPlayManager
-import listener.VideoAllCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoAllCallBack
 
 /**
  *
@@ -24,7 +24,7 @@ object VideoManager {
     var loadingDialog: LoadingDialog? = null
 
     private fun loadLoadingDialog(): LoadingDialog? {
-        val activity = ActivityManager.getCurrentActivity() ?: return null
+        val activity = ActivityManager.currentActivity ?: return null
         val dialog = LoadingDialog(activity)
         dialog.setCancelable(false)
         return dialog

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import channel.ChannelConfig
 import com.common.frame.extension.tryCatch
 import com.common.frame.utils.DeviceUtil
 import com.common.frame.utils.Utils

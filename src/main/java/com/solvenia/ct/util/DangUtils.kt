@@ -11,14 +11,14 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
-import com.bytedance.pangle.wrapper.a_2
+import java.nio.file.Files
 import com.common.frame.extension.debugLog
 import com.common.frame.extension.getString
 import com.common.frame.utils.FileUtil
 import com.hjq.toast.Toaster
 import com.solvenia.ct.constant.alarmPath
 import com.solvenia.ct.constant.ringtonePath
-import com.umeng.umzid.R
+import com.solvenia.ct.R
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -208,7 +208,7 @@ object DangUtils {
         val ios: OutputStream?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
             ios = contentResolver.openOutputStream(newUri!!)
-            a_2.v(sourceFile.toPath(), ios)
+            Files.copy(sourceFile.toPath(), ios)
             ios!!.close()
         }
     }

@@ -1,10 +1,8 @@
 package com.solvenia.ct.widget
 
-import android.os.RemoteException
 import android.view.Gravity
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
-import player.PlayerManager
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.bean.Data
 import com.common.frame.bean.MessageEvent
@@ -60,15 +58,8 @@ class AddToSongMenuDialog() : BaseDialogFragment<DialogAddToSongMenuBinding>() {
                 // Mirrors the visibility rule in initView: play-next is offered only for a single
                 // song.
                 if (list.size < 2) {
+                    // addToPlayList queues the song next itself.
                     viewModel.addToPlayList(list[0], true)
-
-                    // A failed call to the player service is only logged, and the success toast
-                    // still shows.
-                    try {
-                        PlayerManager.service?.appendQueue(list)
-                    } catch (e: RemoteException) {
-                        e.printStackTrace()
-                    }
 
                     Toaster.show("设置成功")
                 }

@@ -15,7 +15,7 @@ import com.solvenia.ct.player.playqueue.PlayQueueManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import playback.PlayerManager
+import player.PlayerManager
 
 class PlayListDialog : BaseDialogFragment<DialogPlayListBinding>() {
 
@@ -71,7 +71,7 @@ class PlayListDialog : BaseDialogFragment<DialogPlayListBinding>() {
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             var item = adapter.getItem(position)
-            if (view.id == R.id.deleteImage) {
+            if (view.id == R.id.ivDelete) {
                 try {
                     PlayerManager.service?.removeSong(item)
                 } catch (e: RemoteException) {

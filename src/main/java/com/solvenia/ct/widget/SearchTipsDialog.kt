@@ -5,7 +5,7 @@ import com.common.frame.extension.dpToPx
 import com.common.frame.extension.navigateTo
 import com.common.frame.extension.setSingleClick
 import com.solvenia.ct.R
-import com.solvenia.ct.constant.getAppInfo
+import com.solvenia.ct.constant.appInfo
 import com.solvenia.ct.databinding.DialogSearchTipsBinding
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.manager.PermissionManager
@@ -40,7 +40,7 @@ class SearchTipsDialog : BaseDialogFragment<DialogSearchTipsBinding>() {
             }
         }
         binding.thirdText.setSingleClick {
-            if (getAppInfo().dataDictionary.type == "ads") {
+            if (appInfo.dataDictionary.type == "ads") {
                 // The listener fires from the reward dialog's callback, not from this tap.
                 DialogManager.showSearchRewardTipDialog {
                     listener?.invoke()
@@ -57,7 +57,7 @@ class SearchTipsDialog : BaseDialogFragment<DialogSearchTipsBinding>() {
      * Values are stored in the argument bundle and read lazily through tips and keyword.
      */
     constructor(tips: String?, keyword: String) : this() {
-        getDialogArgument().apply {
+        dialogArgument.apply {
             putString("tips", tips)
             putString("keyword", keyword)
         }

@@ -31,7 +31,22 @@ class SongCoverDialog() : BaseDialogFragment<DialogSongCoverBinding>() {
         }
     }
 
-    var listener:((String)->Unit)? = null
+    private var listener:((String)->Unit)? = null
+
+    /**
+     * Called with the new cover path once it is saved.
+     */
+    fun setListener(listener: ((String) -> Unit)?) {
+        this.listener = listener
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = { listener.onSuccess() }
+    }
+
+    interface Listener {
+        fun onSuccess()
+    }
 
     override fun getLayoutId(): Int  = R.layout.dialog_song_cover
 

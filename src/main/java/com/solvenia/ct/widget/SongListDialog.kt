@@ -35,10 +35,10 @@ class SongListDialog() : BaseDialogFragment<DialogSongListBinding>() {
         dialogArgument.putParcelable("data", data)
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
-    override val height: Int
-        get() = 500.dpToPx()
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
+    override fun getHeight(): Int
+        = 500.dpToPx()
 
     override fun getLayoutId() = R.layout.dialog_song_list
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
-import v8.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @description 微信登录回调

@@ -19,10 +19,10 @@ interface PlayListDao {
     suspend fun insert(info: PlayList): Long
 
     @Update
-    suspend fun update(info: Array<PlayList>) : Int
+    suspend fun update(vararg info: PlayList) : Int
 
     @Delete
-    suspend fun delete(info: Array<PlayList>)
+    suspend fun delete(vararg info: PlayList)
 
     /**
      * Newest timestamp comes first.

@@ -15,10 +15,10 @@ interface SongDao {
     suspend fun insert(info: SongBean): Long
 
     @Update
-    suspend fun update(info: Array<SongBean>): Int
+    suspend fun update(vararg info: SongBean): Int
 
     @Delete
-    suspend fun delete(info: Array<SongBean>)
+    suspend fun delete(vararg info: SongBean)
 
     /**
      * getNextSortOrder hands out rising positions, so this lists the newest first.

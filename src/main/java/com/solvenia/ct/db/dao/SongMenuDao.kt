@@ -17,10 +17,10 @@ interface SongMenuDao {
     suspend fun insert(info: SongMenuBean): Long
 
     @Update
-    suspend fun update(info: Array<SongMenuBean>): Int
+    suspend fun update(vararg info: SongMenuBean): Int
 
     @Delete
-    suspend fun delete(info: Array<SongMenuBean>)
+    suspend fun delete(vararg info: SongMenuBean)
 
     /**
      * getAll is ascending, while getSongMenuList below is descending.

@@ -19,10 +19,10 @@ interface SongMenuListDao {
     suspend fun insert(info: Array<SongMenuList>)
 
     @Update
-    suspend fun update(info: Array<SongMenuList>): Int
+    suspend fun update(vararg info: SongMenuList): Int
 
     @Delete
-    suspend fun delete(info: Array<SongMenuList>)
+    suspend fun delete(vararg info: SongMenuList)
 
     @Query("SELECT * FROM SongMenuList ")
     suspend fun getAll(): List<SongMenuList>

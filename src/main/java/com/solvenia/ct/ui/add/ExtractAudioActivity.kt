@@ -30,7 +30,7 @@ import com.solvenia.ct.widget.bar.RangeBar
 import com.solvenia.ct.widget.video.EmptyVideoPlayer
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
-import player.VideoPlayManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayManager
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -344,7 +344,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
         binding.rangeBar.setOnRangeBarChangeListener(this)
         binding.ivPlay.isEnabled = false
         // Player callbacks drive the UI; nothing that needs the duration runs before onPrepared.
-        binding.videoPlayer.setListener(object : EmptyVideoPlayer.OnVideoListener {
+        binding.videoPlayer.listener = object : EmptyVideoPlayer.OnVideoListener {
             override fun updateStartImage() {
                 // player state 2: playing
                 if (binding.videoPlayer.currentState == 2) {
@@ -371,7 +371,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
             override fun onCompletion() {
                 binding.seekBar.setProgress(binding.videoPlayer.duration.toInt())
             }
-        })
+        }
         binding.videoPlayer.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
             ("currentPosition:$currentPosition - duration:$duration").debugLog("###")
             // Stops preview playback at the right edge of the selected range and pins the bar
@@ -426,7 +426,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus) {
-            adapter.setImageWidth(binding.rangeBar.measuredWidth / IMAGE_NUM)
+            adapter.imageWidth = binding.rangeBar.measuredWidth / IMAGE_NUM
         }
     }
 

@@ -2,7 +2,7 @@ package com.solvenia.ct.ui.add
 
 import android.os.RemoteException
 import androidx.core.view.isVisible
-import playback.PlayerManager
+import player.PlayerManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.loadImage

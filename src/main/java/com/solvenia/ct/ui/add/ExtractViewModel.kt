@@ -7,7 +7,7 @@ import com.common.frame.extension.flowIO
 import com.common.frame.extension.navigateTo
 import com.common.frame.lifecycle.ActivityManager
 import com.solvenia.ct.bean.SongBean
-import com.solvenia.ct.constant.setCanRequestViVoMusic
+import com.solvenia.ct.constant.canRequestViVoMusic
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
 import java.io.File
@@ -58,7 +58,7 @@ class ExtractViewModel : BaseViewModel() {
                         )
                     )
                 }
-                setCanRequestViVoMusic(false)
+                canRequestViVoMusic = false
                 ActivityManager.finishActivity("ExtractAudioActivity")
                 finishEvent.call()
             }

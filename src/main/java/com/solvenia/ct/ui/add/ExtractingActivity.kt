@@ -98,7 +98,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
         cropRxFFmpegSubscriber = CropRxFFmpegSubscriber(this, cacheAudioPath)
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(build)
-            .b(cropRxFFmpegSubscriber)
+            .subscribe(cropRxFFmpegSubscriber)
     }
 
     /**
@@ -131,7 +131,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
         errorLog(cacheAudioPath, "Extract@@Mp3 start")
         RxFFmpegInvoke.getInstance()
             .runCommandRxJava(commands)
-            .b(mp3RxFFmpegSubscriber)
+            .subscribe(mp3RxFFmpegSubscriber)
     }
 
     /**
@@ -168,7 +168,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
             if (DownloadManager.isDownloadFinish) {
                 runFFmpegRxJavaMp3(DownloadManager.cacheVideoPath)
             } else {
-                DownloadManager.listener = object : DownloadManager.OnDownloadListener {
+                DownloadManager.setListener(object : DownloadManager.OnDownloadListener {
                     override fun onProgress(progress: Int) {
                         lifecycleScope.launch {
                             setProgress(progress.toFloat())
@@ -193,7 +193,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
                         finish()
                     }
 
-                }
+                })
             }
         }
     }

@@ -6,7 +6,7 @@ import com.common.frame.extension.postEvent
 import com.common.frame.lifecycle.ActivityManager
 import com.hjq.toast.Toaster
 import com.solvenia.ct.bean.SongBean
-import com.solvenia.ct.constant.setCanRequestViVoMusic
+import com.solvenia.ct.constant.canRequestViVoMusic
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class ScanResultViewModel : BaseViewModel() {
             }
             .onCompletion(action = {
                 dismissLoadingDialog.call()
-                setCanRequestViVoMusic(false)
+                canRequestViVoMusic = false
                 Toaster.show("添加成功")
                 postEvent("songUpdate", false)
                 ActivityManager.finishActivity(AddMusicActivity::class.java.simpleName)

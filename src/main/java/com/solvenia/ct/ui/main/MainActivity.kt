@@ -52,7 +52,7 @@ import com.solvenia.ct.widget.PlayListDialog
 import com.solvenia.ct.widget.SongCoverDialog
 import com.umeng.message.PushAgent
 import com.umeng.socialize.UMShareAPI
-import playback.PlaybackEventListener
+import listener.PlaybackEventListener
 import kotlinx.coroutines.launch
 
 /**
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         // Unbinds only a connection recorded in initData; without a token, nothing was bound.
         mToken?.let { token ->
             val contextWrapper = token.wrappedContext
-            val binder = PlayerManager.connectionMap[contextWrapper]
+            val binder = PlayerManager.connectionMap.remove(contextWrapper)
             if (binder != null) {
                 contextWrapper.unbindService(binder)
                 // mService is shared; it is cleared only when connectionMap holds no entries.
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
         when (intent.getStringExtra("tabName")) {
             "mine" -> {
-
+                navigateTo(MineActivity::class.java)
             }
         }
     }

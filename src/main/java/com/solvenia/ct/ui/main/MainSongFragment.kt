@@ -93,7 +93,7 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
             when (view.id) {
-                R.id.moreButton -> {
+                R.id.ivMore -> {
                     // 音乐更多操作
                     SongMoreActionDialog(item)
                         .setOnSongActionListener {
@@ -103,14 +103,14 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                             }
                         }.show(this)
                 }
-                R.id.playNextButton -> {
+                R.id.ivPlay -> {
                     // 添加到下一首播放
                     PermissionManager.requireNotificationService {
                         PlayerManager.insertNext(item)
                         Toaster.show("已添加到下一首播放")
                     }
                 }
-                R.id.filterButton -> {
+                R.id.tvDelete -> {
                     val textView = view as? TextView
                     if (textView != null) {
                         // Deletion takes two taps: the first only relabels the button to "确认删除",
@@ -122,7 +122,7 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                         }
                     }
                 }
-                R.id.top -> {
+                R.id.tvTop -> {
                     // 歌曲置顶
                     if (position > 0) {
                         // 设置一个比最大排序值还高的数值
@@ -149,7 +149,7 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                         SongManager.updateSong(item)
                     }
                 }
-                R.id.playMusicButton -> {
+                R.id.clContent -> {
                     PermissionManager.requireNotificationService {
                         // 权限允许后获取歌曲数据
                         val list = adapter.data

@@ -33,7 +33,7 @@ class MainViewModel: BaseViewModel() {
                 // Runs inside map, so the fields are set just before the insert, which writes
                 // them.
                 item.playPosition = it
-                item.inPlayList = true
+                item.isInPlayList = true
                 SongManager.insert(item)
             }
             .flowIO().collect{
@@ -156,7 +156,7 @@ class MainViewModel: BaseViewModel() {
             .flowIO()
             .showLoad(showLoading)
             .collect {
-                setDataEvent(getSongMenuSort(it), "loadSongMenuList")
+                setDataEvent(it.getSongMenuSort(), "loadSongMenuList")
             }
     }
 }

@@ -39,13 +39,13 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
                 binding.tvCount.text = "共${songList.size}首"
             }
             "deleteSongListFromMenu", "deleteSongList" -> {
-                // Only a library delete touches the player: the result list becomes the queue,
+                // Only a library delete touches the player: the deleted songs leave the queue,
                 // skipped when musicService is null, and a RemoteException is only logged. Both
                 // deletes close the screen.
                 if (action == "deleteSongList") {
                     val selectList = result as List<SongBean>
                     try {
-                        PlayerManager.musicService?.setQueue(selectList)
+                        selectList.forEach { PlayerManager.musicService?.removeSong(it) }
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
@@ -92,7 +92,7 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
             // Each chosen song has its select flag cleared before the delete is sent.
             val deleteList = ArrayList<SongBean>(selectList.size)
             for (song in selectList) {
-                song.select = false
+                song.isSelect = false
                 deleteList.add(song)
             }
             // Nothing is deleted when no song is selected.
@@ -143,7 +143,7 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
                     subList.add(0, adapter.data[startPos])
                     val updateList = ArrayList<SongBean>(subList.size)
                     for (song in subList) {
-                        song.select = false
+                        song.isSelect = false
                         updateList.add(song)
                     }
                     //更新拖动位置的所有排序
@@ -166,7 +166,7 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
                     subList.add(adapter.data[startPos])
                     val updateList = ArrayList<SongBean>(subList.size)
                     for (song in subList) {
-                        song.select = false
+                        song.isSelect = false
                         updateList.add(song)
                     }
                     //更新拖动位置的所有排序
@@ -215,14 +215,14 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
             val selected = view.isSelected
             view.isSelected = !selected
             // Uses this.adapter because the parameter of the same name shadows it.
-            this.adapter.data[position].select = !selected
+            this.adapter.data[position].isSelect = !selected
             updateSelectText()
         }
     }
 
     private fun selectAll(isAll: Boolean) {
         for (song in adapter.data) {
-            song.select = isAll
+            song.isSelect = isAll
         }
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
         updateSelectText()

@@ -37,7 +37,7 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
 
     private fun selectAll(all: Boolean) {
         adapter.data.forEach {
-            it.songMenu.select = all
+            it.songMenu.isSelect = all
         }
         // Refreshes every row so each check mark matches the select flag set above.
         adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -98,7 +98,7 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                     // Only the shifted range is saved, and each row's select flag is cleared
                     // before it is stored.
                     SongMenuManager.update(temp.map {
-                        it.songMenu.select = false
+                        it.songMenu.isSelect = false
                         it.songMenu
                     })
                     postEvent("songMenuUpdate")
@@ -112,7 +112,7 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                         }
                     temp.add(adapter.data[startPos])
                     SongMenuManager.update(temp.map {
-                        it.songMenu.select = false
+                        it.songMenu.isSelect = false
                         it.songMenu
                     })
                     postEvent("songMenuUpdate")
@@ -128,11 +128,11 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
     }
 
     private fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
-        if (view.id == R.id.iv_select) {
+        if (view.id == R.id.ivSelect) {
             // The view's selected state is flipped first, then copied into the row's data, so both
             // stay in step.
             view.isSelected = !view.isSelected
-            this.adapter.data[pos].songMenu.select = view.isSelected
+            this.adapter.data[pos].songMenu.isSelect = view.isSelected
             updateSelectText()
         }
     }

@@ -99,7 +99,7 @@ class SongMenuViewModel : BaseViewModel() {
             SongManager.getNextPlayPosition()
         flowOf(playPosition).map {
             item.playPosition = it
-            item.inPlayList = true
+            item.isInPlayList = true
             SongManager.insert(item)
         }.flowIO().collect {
             if (isNextPlay) //下一首播放

@@ -39,7 +39,7 @@ class MineViewModel : BaseViewModel() {
     fun myInfo() {
         request(
             api = NetManager.myInfo(),
-            needDialog = false
+            showLoading = false
         ) {
             isMember.set(it.memberStatus)
             // compare against the cached member state, not this view model's field

@@ -12,7 +12,6 @@ import com.common.frame.base.SimpleAdapter
 import com.common.frame.lifecycle.ActivityManager
 import com.solvenia.ct.R
 import com.solvenia.ct.constant.isCloseIndividuation
-import com.solvenia.ct.constant.setCloseIndividuation
 import com.solvenia.ct.databinding.ActivityPrivacySettingBinding
 import com.solvenia.ct.databinding.ItemPrivacySetBinding
 
@@ -28,7 +27,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
     override fun initView() {
         setToolbarTitle("隐私设置")
         val list = mutableListOf("管理系统摄像授权", "管理系统存储授权")
-        val isCloseIndividuation = isCloseIndividuation()
+        val isCloseIndividuation = isCloseIndividuation
         // The third row reflects the stored flag. Its two possible texts are the exact strings
         // handleItemClick compares against.
         val text = if (isCloseIndividuation) "个性化推荐已关闭，点击可打开" else "关闭个性化推荐"
@@ -60,7 +59,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
                 .setMessage("关闭后你将无法收到个性化推荐服务")
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定") { _, _ ->
-                    setCloseIndividuation(true)
+                    isCloseIndividuation = true
                     // The row is relabelled in place so the next tap takes the opposite branch.
                     this.adapter.data[position] = "个性化推荐已关闭，点击可打开"
                     this.adapter.notifyItemChanged(position)
@@ -73,7 +72,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
                 }.show()
         } else if (item == "个性化推荐已关闭，点击可打开") {
             // Reopening applies at once, without the confirmation dialog used when closing.
-            setCloseIndividuation(false)
+            isCloseIndividuation = false
             this.adapter.data[position] = "关闭个性化推荐"
             this.adapter.notifyItemChanged(position)
             ActivityManager.finishAllActivity()

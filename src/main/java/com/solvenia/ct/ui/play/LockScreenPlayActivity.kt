@@ -18,7 +18,7 @@ import com.solvenia.ct.databinding.ActivityLockScreenPlayBinding
 import com.solvenia.ct.player.MusicPlayerService
 import kotlinx.coroutines.Job
 import listener.PlaybackEventListener
-import playback.PlayerManager
+import player.PlayerManager
 
 /** 锁屏activity作为播放器界面 */
 @BindEventListener
@@ -47,7 +47,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
         val song = PlayerManager.currentSong()
         binding.ivCover.loadImage(song?.coverUrl, 2131231081)
         updatePlayStatus(PlayerManager.isPlaying())
-        setData(song)
+        song?.let { setData(it) }
     }
 
 
@@ -108,7 +108,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
     private fun onPreviousClick(view: View) {
         // A RemoteException from the player service is logged, and the screen stays open.
         try {
-            PlayerManager.service?.release()
+            PlayerManager.service?.previous()
         } catch (e: RemoteException) {
             e.printStackTrace()
         }

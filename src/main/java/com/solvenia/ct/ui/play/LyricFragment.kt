@@ -14,7 +14,7 @@ import com.solvenia.ct.databinding.FragmentLyricBinding
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.player.MusicPlayerService
 import listener.PlaybackEventListener
-import playback.PlayerManager
+import player.PlayerManager
 
 class LyricFragment : BaseFragment<PlayViewModel, FragmentLyricBinding>(),
 PlaybackEventListener {
@@ -129,6 +129,6 @@ PlaybackEventListener {
         val currentSong = PlayerManager.currentSong()
         // Refreshing on each resume picks up a song or lyric change made while the fragment was
         // not in front.
-        setData(currentSong)
+        currentSong?.let { setData(it) }
     }
 }

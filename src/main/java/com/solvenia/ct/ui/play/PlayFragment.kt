@@ -2,7 +2,7 @@ package com.solvenia.ct.ui.play
 
 import android.os.RemoteException
 import android.view.View
-import playback.PlayerManager
+import player.PlayerManager
 import com.common.frame.base.BaseFragment
 import com.common.frame.base.loadImage
 import com.common.frame.extension.debugLog
@@ -16,7 +16,7 @@ import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.player.MusicPlayerService
 import com.solvenia.ct.widget.SongCoverDialog
 import com.solvenia.ct.widget.SongMoreActionDialog
-import playlistener.OnPlaybackEventListener
+import listener.PlaybackEventListener as OnPlaybackEventListener
 
 /**
  * 歌曲播放控制页
@@ -91,7 +91,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
         MusicPlayerService.playbackListeners.add(this)
         val currentSong = PlayerManager.getCurrentSong()
         binding.ivCover.loadImage(currentSong?.coverUrl, R.drawable.icon_default_cover)
-        setData(currentSong)
+        currentSong?.let { setData(it) }
     }
     override fun onDestroy() {
         MusicPlayerService.playbackListeners.remove(this)
@@ -99,7 +99,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
     }
 
     override fun onProgressUpdate(position: Long, duration: Long) {
-        val currentSong = PlayerManager.getCurrentSong()
+        val currentSong = PlayerManager.getCurrentSong() ?: return
         // The song's lyric offset shifts the playback clock, e.g. offset 500 and position 10000
         // highlight the line at 10500 ms.
         binding.lyricView.setCurrentTimeMillis(currentSong.lyricsOffset + position)
@@ -111,7 +111,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
                 // Hard cast: this event must carry a SongBean.
                 val songBeans = data as SongBean
                 // Events about other songs are ignored, so the displayed song is not overwritten.
-                if (PlayerManager.getCurrentSong().songId == songBeans.songId) {
+                if (PlayerManager.getCurrentSong()?.songId == songBeans.songId) {
                     //歌手歌名修改后，更新UI
                     binding.tvName.text = songBeans.name
                     binding.tvAuthor.text = songBeans.author
@@ -169,7 +169,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
         binding.tvLyricsError.visibility = View.VISIBLE
         binding.space.visibility = View.VISIBLE
         binding.tvWantLyrics.visibility = View.GONE
-        binding.lyricView.lyricContent = lyrics
+        binding.lyricView.setLyricContent(lyrics)
     }
 
     /**
@@ -191,14 +191,14 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
         binding.space.visibility = show
         binding.tvWantLyrics.visibility = if (show == View.VISIBLE) View.GONE else View.VISIBLE
 
-        binding.lyricView.lyricContent = data?.lyrics
+        binding.lyricView.setLyricContent(data?.lyrics)
     }
 
     /**
      * 显示歌曲的更多操作弹窗
      */
     fun showSongMoreActionDialog() {
-        val currentSong = PlayerManager.getCurrentSong()
+        val currentSong = PlayerManager.getCurrentSong() ?: return
         SongMoreActionDialog(currentSong)
             .setOnSongActionListener {
                 onRemove {
@@ -216,7 +216,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
                     binding.tvName.text = it.name
                     binding.tvAuthor.text = it.author
                     // Lyrics are searched again only if the edited song is still the current one.
-                    if (PlayerManager.getCurrentSong().songId == it.songId) {
+                    if (PlayerManager.getCurrentSong()?.songId == it.songId) {
                         getPlayMusicDialog()?.againSearchLyrics(currentSong)
                     }
                 }

@@ -23,7 +23,7 @@ class PlayViewModel : BaseViewModel() {
                 item.author,
                 item.duration
             ),
-            failed = {
+            error = {
                 //返回歌词为空，标记为无歌词
                 item.lyrics = ""
                 item.setDataEvent("hideLyrics")
@@ -64,7 +64,7 @@ class PlayViewModel : BaseViewModel() {
                 item.author,
                 item.duration
             ),
-            failed = {
+            error = {
                 //返回歌词为空，标记为无歌词
                 item.lyrics = ""
                 item.setDataEvent("getLyrics")

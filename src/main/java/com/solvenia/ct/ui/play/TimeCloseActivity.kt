@@ -29,7 +29,7 @@ class TimeCloseActivity : BaseActivity<BaseViewModel, ActivityTimeCloseBinding>(
         binding.ivSelectCustomTime.visibility = if (item.title == "自定义时间") View.VISIBLE else View.GONE
     }
 
-    override fun getPageName(): String {
+    override val pageName: String get() {
         return "定时关闭"
     }
 

@@ -11,7 +11,7 @@ import com.solvenia.ct.bean.RecommendVideoData
 import com.solvenia.ct.databinding.ActivityRecommendVideoBinding
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.widget.video.SampleCoverVideo
-import r6.VideoPlayManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayManager
 
 @BindEventListener
 class RecommendVideoActivity : BaseActivity<RecommendVideoViewModel, ActivityRecommendVideoBinding>() {

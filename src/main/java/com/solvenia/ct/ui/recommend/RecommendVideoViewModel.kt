@@ -13,7 +13,7 @@ class RecommendVideoViewModel : BaseViewModel() {
     fun getRecommendedSong() {
         request(NetManager.getRecommendedSong(cursor), success = {
             setDataEvent(it, "getRecommendedSong")
-        }, failure = {
+        }, error = {
             toastEvent.postValue(it.msg)
             setDataEvent(this, "loadEnd")
         })

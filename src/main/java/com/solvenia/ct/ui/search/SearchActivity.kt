@@ -35,7 +35,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     private fun search(showLoading: Boolean) {
         var s = binding.searchEditText.text.toString()
         if (s.isBlank()) {
-            s = appInfo.DataDictionary.searchword
+            s = appInfo.dataDictionary.searchword
         }
         // Free search continues only while the effective keyword still matches the one accepted in
         // the tips dialog. Any other text drops free mode and restarts a normal search.
@@ -49,7 +49,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     }
 
     private fun showSearchTips() {
-        if (isShowSearchTips && appInfo.DataDictionary.mode != "quick") {
+        if (isShowSearchTips && appInfo.dataDictionary.mode != "quick") {
             CommonTipsDialog().setTitle("混馨提示").setContent("""点击<b>提取</b>，下载到本地永久免费播放""").setLeftText("不再提醒").setLeftCallback {
                 isShowSearchTips = false
             }.show(this)
@@ -66,7 +66,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     }
 
     override fun initView() {
-        binding.searchEditText.hint = appInfo.DataDictionary.searchdesc
+        binding.searchEditText.hint = appInfo.dataDictionary.searchdesc
         adapter = SearchAdapter()
         binding.searchResultList.adapter = adapter
         binding.searchEditText.setText(key)
@@ -87,9 +87,10 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                     adapter.addData(list)
                 }
                 adapter.loadMoreModule.loadMoreComplete()
-                // The paging offset grows by 10 per delivered page: 0, then 10, then 20. A cursor
-                // of 0 means the next result replaces the list instead of appending.
-                viewModel.cursor += 10
+                // The paging offset grows by the server's page size of 15 per delivered page: 0,
+                // then 15, then 30. A cursor of 0 means the next result replaces the list instead
+                // of appending.
+                viewModel.cursor += 15
 
                 // The search tips dialog is offered at most once per activity instance, after the
                 // first delivered page.
@@ -106,10 +107,10 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                 // matches what search() will compare against.
                 var s = binding.searchEditText.text.toString()
                 if (s.isBlank()) {
-                    s = appInfo.DataDictionary.searchword
+                    s = appInfo.dataDictionary.searchword
                 }
                 SearchTipsDialog(tips, s).apply {
-                    setListener {
+                    listener = {
                         freeKeyword = s
                         isFreeSearch = true
                         // The loading indicator shows only if no result page has arrived yet in
@@ -146,12 +147,12 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
         adapter.setOnItemClickListener { position ->
             val data = adapter.getItem(position)
             // Quick mode downloads directly. Other modes open the extraction screen.
-            if (appInfo.DataDictionary.mode == "quick") {
+            if (appInfo.dataDictionary.mode == "quick") {
                 showDownloadDialog(data)
             } else {
-                val keyword = binding.searchEditText.text.toString()
+                var keyword = binding.searchEditText.text.toString()
                 if (keyword.isBlank()) {
-                    appInfo.DataDictionary.searchword
+                    keyword = appInfo.dataDictionary.searchword
                 }
                 navigateTo(
                     ExtractAudioActivity::class.java,
@@ -159,7 +160,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                     "path" to data.videoUrl,
                     "isSearch" to true,
                     "isFree" to data.isFree,
-                    "songName" to data.songName,
+                    "songName" to data.songName.ifBlank { keyword },
                     "singerName" to data.singerName
                 )
             }
@@ -178,7 +179,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
             // not the item's own isFree.
             viewModel.parseFree { isFree ->
                 val dialog = DownloadDialog(data)
-                dialog.setListener { url ->
+                dialog.listener = { url ->
                     val fileName = FileUtil.getFileNameNoExtension(url)
                     // A blank singer is stored under a placeholder name.
                     val singerName = data.singerName.ifBlank { "未知歌手" }
@@ -187,7 +188,7 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                     NetManager.save("极速下载音乐成功")
                     NetManager.save("链接保存成功")
                 }
-                dialog.setCancelListener {
+                dialog.cancelListener = {
                     navigateTo(
                         ExtractAudioActivity::class.java,
                         "originalUrl" to data.videoUrl,

@@ -29,7 +29,7 @@ class SearchViewModel : BaseViewModel() {
     fun freeSongSearch(keyword: String, showLoading: Boolean = false) {
         request(NetManager.freeSongSearch(cursor, keyword), showLoading = showLoading) {
             it.forEach {
-                it.free = true
+                it.isFree = true
             }
             setDataEvent(it, "searchSong")
         }
@@ -46,7 +46,7 @@ class SearchViewModel : BaseViewModel() {
                 -1 -> {
                     // The callback gets true only when the reward dialog is confirmed. On the VIP
                     // path and on other errors it is never called.
-                    if (appInfo.dataDictionary.type == "ads") DialogManager.showExtractRewardTipDialog(onConfirm = {
+                    if (appInfo.dataDictionary.type == "ads") DialogManager.showExtractRewardTipDialog(callback = {
                         callback.invoke(true)
                     })
                     else {

@@ -12,7 +12,6 @@ import com.solvenia.ct.constant.Constant
 import com.solvenia.ct.databinding.ActivityAddEditSongMenuBinding
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.manager.PictureManager
-import helper.ActivityHelper
 
 class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityAddEditSongMenuBinding>() {
     /**
@@ -52,7 +51,7 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
         mutableListOf<View>(binding.ivCover, binding.ivArrows).setSingleClick {
             // Each pick is copied under songMenuCoverPath as current millis plus the source
             // suffix, e.g. 1700000000000.jpg.
-            PictureManager.openAlbum(onSuccess = {
+            PictureManager.openAlbum(callback = {
                 val suffix = FileUtil.getFileSuffix(it.realPath)
                 coverPath = Constant.songMenuCoverPath + "${System.currentTimeMillis()}$suffix"
                 if (FileUtil.copyFile(it.realPath, coverPath)) {
@@ -81,7 +80,7 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
                 } ?: SongMenuBean(coverPath, songMenuName, songMenuDesc)
                 viewModel.save(bean, data == null)
                 // Closes right after requesting the save, without waiting for its result.
-                ActivityHelper.finish(this@AddEditSongMenuActivity)
+                this@AddEditSongMenuActivity.finish()
             }
         }
     }

@@ -45,7 +45,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
     /**
      * Nullable because the extra may be absent; every use below is guarded with data?.
      */
-    private val data: SongMenuData? by intentExtras("data")
+    val data: SongMenuData? by intentExtras("data")
 
     lateinit var adapter: SongAdapter
     lateinit var playAdapter: PlayAdapter
@@ -64,7 +64,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
 
     override fun initView() {
         adapter = SongAdapter().apply {
-            setCanLeftSwipe(false)
+            isCanLeftSwipe = false
         }
         binding.j.adapter = adapter
         adapter.setEmptyView(
@@ -85,7 +85,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
             binding.n.setHtmlText(R.string.song_menu_detail_length.getString(it.songList.size))
             // The adapter holds the list sorted by the menu's songSortOrder, so its indices can
             // differ from those of it.songList.
-            adapter.setList(getPlaySort(it.songList, it.songMenu.songSortOrder))
+            adapter.setList(it.songList.getPlaySort(it.songMenu.songSortOrder))
         }
         playAdapter = PlayAdapter()
         binding.k.adapter = playAdapter
@@ -119,7 +119,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
             data?.let {
                 // Plays it.songList as held in data, not the sorted list shown by the adapter, so
                 // the play order can differ from the order on screen.
-                val playList = PlayList(it.songMenu.songMenuId, it.songList)
+                val playList = PlayList(it.songMenu.songMenuId, it.songList, 0)
                 try {
                     PlayerManager.service?.playList(playList.songList, playList.playPosition, playList.playListId)
                 } catch (e: RemoteException) {
@@ -136,23 +136,23 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         adapter.setOnItemChildClickListener { _, v, p ->
             val item = adapter.getItem(p)
             when(v.id) {
-                R.id.s_song_more -> {
+                R.id.ivMore -> {
                     // 添加回调
                     SongMoreActionDialog(item, true).setOnSongActionListener(
                         SongMoreActionListener(this, item)
                     ).show(this)
                 }
-                R.id.i_play_next -> {
+                R.id.ivPlay -> {
                     try {
                         PlayerManager.service?.enqueue(item)
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
                 }
-                R.id.i_notification -> PermissionManager.requireNotificationService(
+                R.id.clContent -> PermissionManager.requireNotificationService(
                     InitListenerNotification(this, p)
                 )
-                R.id.i_song_delete -> {
+                R.id.tvDelete -> {
                     data?.let {
                         viewModel.deleteSongListFromMenu(it.songMenu.songMenuId, item)
                     }
@@ -173,7 +173,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 PlayMusicDialog().show(this)
             }
         }
-        binding.f.setSingleClick { PlayStatusClickListener(it) }
+        binding.f.setSingleClick { PlayerManager.playOrPause() }
         binding.i.setSingleClick {
             PlayerManager.getCurrentSong()?.let {
                 val dialog = SongCoverDialog(it)
@@ -201,7 +201,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
 
     private fun addSong() {
         val dialog = SongListDialog(data)
-        dialog.setListener {
+        dialog.listener = {
             // The new song is put first in both data.songList and adapter.data, whatever
             // songSortOrder the menu uses, until the list is sorted again.
             data?.songList?.add(0, it)

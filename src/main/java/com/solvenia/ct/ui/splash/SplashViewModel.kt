@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
-import v8.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @des 启动viewModel
@@ -27,7 +27,7 @@ class SplashViewModel : BaseViewModel() {
      */
     fun getViVoMusic() {
         if (canRequestViVoMusic) {
-            request(NetManager.getViVoMusic(), successBlock = {
+            request(NetManager.getViVoMusic(), success = {
                 val list = it.map {
                     SongBean(
                         it.songName, it.singerName, it.musicUrl, it.total, it.coverUrl
@@ -52,24 +52,19 @@ class SplashViewModel : BaseViewModel() {
                 // onCompletion runs on normal and on failed completion, so the flag is set either
                 // way.
                 MyApp.requestViVoMusicFinish = true
-                // sticky post: keep the event for later subscribers, then deliver it
-                val eventBus = EventBus.getDefault()
-                val event = MessageEvent("requestViVoMusic")
-                synchronized(eventBus.stickyEvents) {
-                    // The map is keyed by event class, so this replaces any earlier sticky
-                    // MessageEvent.
-                    eventBus.stickyEvents[MessageEvent::class.java] = event
-                }
-                eventBus.post(event)
+                // sticky post: keep the event for later subscribers, then deliver it. Sticky
+                // events are kept by event class, so this replaces any earlier sticky
+                // MessageEvent.
+                EventBus.getDefault().postSticky(MessageEvent("requestViVoMusic"))
             }.toList()
     }
 
     fun getAppInfo() {
         // Success and failure both emit "appInfo". On failure, appInfo keeps its previous value.
-        request(NetManager.getAppInfo(), successBlock = {
+        request(NetManager.getAppInfo(), success = {
             appInfo = it
             dataEvent.value = Data("appInfo", it.dataDictionary.showad)
-        }, failedBlock = {
+        }, error = {
             dataEvent.value = Data("appInfo", false)
         }, timeout = 5000)
     }

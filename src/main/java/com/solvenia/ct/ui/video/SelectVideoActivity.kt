@@ -72,7 +72,7 @@ class SelectVideoActivity : BaseActivity<BaseViewModel, ActivitySelectVideoBindi
         linkVideoFragment.arguments = bundle
 
         // This order must match the tab titles: link extraction at 0, local videos at 1.
-        val fragList = mutableListOf<BaseFragment>(linkVideoFragment as LinkVideoFragment, allVideoFragment)
+        val fragList = mutableListOf<BaseFragment<*, *>>(linkVideoFragment as LinkVideoFragment, allVideoFragment)
         binding.viewPager.addFragment(this, fragList, false)
 
         // Seeding clickPosition here means the first tap on the preselected tab opens the picker

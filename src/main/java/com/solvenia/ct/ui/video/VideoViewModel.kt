@@ -23,7 +23,7 @@ class VideoViewModel : BaseViewModel() {
         request<ParseBean>(
             NetManager.parse(url),
             "解析中...",
-            onError = { t ->
+            error = { t ->
                 when (t.code) {
                     -1 -> {
                         // 阅读激励视频
@@ -37,7 +37,7 @@ class VideoViewModel : BaseViewModel() {
                             // For error code -1 outside "ads" mode, show the message, then open
                             // VipActivity if an activity is current.
                             Toaster.show(t.msg)
-                            ActivityManager.getCurrentActivity()?.navigateTo(VipActivity::class.java)
+                            ActivityManager.currentActivity?.navigateTo(VipActivity::class.java)
                         }
                     }
                     else -> {
@@ -45,7 +45,7 @@ class VideoViewModel : BaseViewModel() {
                     }
                 }
             },
-            onSuccess = {
+            success = {
                 if (it.videoUrl.isNullOrBlank()) {
                     // A blank videoUrl posts no event.
                     Toaster.show("视频链接有误")
@@ -69,14 +69,14 @@ class VideoViewModel : BaseViewModel() {
         callback: () -> Unit
     ) {
         // Free items and members skip the server check, and callback runs synchronously.
-        if (isFree || isMember()) {
+        if (isFree || isMember) {
             callback()
         } else {
             // Otherwise callback runs only after the check succeeds or the reward dialog
             // completes.
             request(
                 NetManager.parseFree(),
-                onError = { t ->
+                error = { t ->
                     when (t.code) {
                         -1 -> {
                             // 阅读激励视频
@@ -86,7 +86,7 @@ class VideoViewModel : BaseViewModel() {
                                 }
                             } else {
                                 Toaster.show(t.msg)
-                                ActivityManager.getCurrentActivity()
+                                ActivityManager.currentActivity
                                     ?.navigateTo(VipActivity::class.java)
                             }
                         }
@@ -95,7 +95,7 @@ class VideoViewModel : BaseViewModel() {
                         }
                     }
                 },
-                onSuccess = {
+                success = {
                     callback()
                 }
             )
@@ -106,7 +106,7 @@ class VideoViewModel : BaseViewModel() {
         request<ParseBean>(
             NetManager.parseFreeVideo(url),
             "解析中...",
-            onSuccess = {
+            success = {
                 if (it.videoUrl.isNullOrBlank()) {
                     Toaster.show("视频链接有误")
                 } else {
@@ -124,7 +124,7 @@ class VideoViewModel : BaseViewModel() {
     fun experience() {
         request<ExperienceBean>(
             NetManager.experience(),
-            onSuccess = {
+            success = {
                 setDataEvent(it, "experience")
             })
     }

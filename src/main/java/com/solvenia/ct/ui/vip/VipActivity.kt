@@ -60,7 +60,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                         // not shown again while it stays false.
                         isShowNewUser = false
                         NewUserDialog(payBean).also { dialog ->
-                            dialog.setListener { bean ->
+                            dialog.listener = { bean ->
                                 showTipsDialog {
                                     showSubscribeDialog(bean)
                                 }
@@ -70,7 +70,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                 }
             }
             "aliPay" -> {
-                PayUtil.startAliPay(this, result as String, object : PayListener {
+                PayUtil.startAliPay(this, result as String, object : PayListener() {
                     override fun paySuccess() {
                         Toaster.show("支付成功")
                         navigateTo(MainActivity::class.java)
@@ -197,7 +197,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         // When autotips is set, the user confirms in SubscribeDialog before aliPay is requested.
         if (appInfo.dataDictionary.autotips) {
             SubscribeDialog(payBean).also { dialog ->
-                dialog.setListener { bean ->
+                dialog.listener = { bean ->
                     viewModel.aliPay(bean.id)
                 }
             }.show(this)

@@ -1,0 +1,12 @@
+package com.common.frame.utils
+
+import android.content.Context
+
+object ScreenUtil {
+
+    /**
+     * [dp] in pixels of this screen, rounded.
+     */
+    fun dip2px(context: Context, dp: Float): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}

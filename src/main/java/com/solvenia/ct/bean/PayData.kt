@@ -1,0 +1,3 @@
+package com.solvenia.ct.bean
+
+data class PayData(var memberList: MutableList<PayBean> = mutableListOf())
