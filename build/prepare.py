@@ -4,7 +4,7 @@
 1. Copies src/main/java and stubs/ to target/src-in, less the files named in build/excluded.txt and the
    R$*.java record of the app's resource ids (aapt writes the real R classes).
 2. Unpacks every AAR that Maven copied to target/aar-files, and its classes into target/classes.
-3. Mends the library resources that aapt v1 cannot read, pins every resource id that R$*.java records
+3. Mends the library resources that aapt v1 cannot read, pins every resource id that R$*.java records (attrs aside: aapt v1 numbers them itself)
    (res/values/public.xml made from it) and runs Debian's aapt over the app's and the libraries' res.
 4. Tells Robolectric where the manifest, the resource package and the assets are.
 """
@@ -132,7 +132,7 @@ def pinned_res(dst):
     ids = record("id")
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
     lines += ['    <item type="id" name="%s"/>' % n for n in sorted(ids)]
-    for kind in ("attr", "color", "drawable", "id", "layout", "mipmap", "raw", "string", "style", "xml"):
+    for kind in ("color", "drawable", "id", "layout", "mipmap", "raw", "string", "style", "xml"):
         names = have.get(kind, set()) | (set(ids) if kind == "id" else set())
         by_key = {n.replace(".", "_"): n for n in names}
         for key, value in sorted(record(kind).items()):

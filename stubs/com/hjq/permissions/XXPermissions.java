@@ -2,11 +2,11 @@
 package com.hjq.permissions;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,13 @@ public final class XXPermissions {
         if (NOTIFICATION_SERVICE.equals(permission)) {
             return context.getSystemService(NotificationManager.class).areNotificationsEnabled();
         }
-        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+        if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
+            // Granted on the system's all-files-access page (an app op); the op's default defers to the permission.
+            int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
+                    AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.getPackageName());
+            if (mode != AppOpsManager.MODE_DEFAULT) {
+                return mode == AppOpsManager.MODE_ALLOWED;
+            }
         }
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

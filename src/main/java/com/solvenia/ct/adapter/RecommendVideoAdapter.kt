@@ -25,8 +25,8 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoBean, ItemPlayVideoBindi
             videoPlayer.setUp(item.videoUrl, false, null, HashMap(), item.title)
             videoPlayer.timesText.text = item.timesdesc
             // Mode 0 shows the circle icon; any other value shows the list icon.
-            if (recommendVideoPlayMode == 0) videoPlayer.playModeIcon.setImageResource(R.drawable.icon_play_circle)
-            else videoPlayer.playModeIcon.setImageResource(R.drawable.icon_play_list)
+            if (recommendVideoPlayMode == 0) videoPlayer.playModeIcon.setImageResource(R.drawable.ic_loop_white)
+            else videoPlayer.playModeIcon.setImageResource(R.drawable.ic_play_list)
             // The callback is replaced on each bind so it always refers to the row's current
             // binding.
             videoPlayer.setVideoAllCallBack(object : VideoCallbackAdapter() {

@@ -16,7 +16,7 @@ class SelectVideoListAdapter : BaseAdapter<LocalMediaFolder, ItemSelectVideoList
     override fun convert(holder: BaseDataBindingHolder<ItemSelectVideoListBinding>, item: LocalMediaFolder) {
         holder.dataBinding?.apply {
             titleView.text = "${item.folderName}(${item.data.size})"
-            ivCover.loadImage(item.firstImagePath, R.drawable.video_loading)
+            ivCover.loadImage(item.firstImagePath, R.drawable.ic_no_pic)
         }
     }
 }

@@ -22,8 +22,8 @@ class SongListAdapter : BaseAdapter<SongBean, ItemSongListBinding>(R.layout.item
             // `durationView` shows the song name and `titleView` the author prefixed with "- ".
             durationView.text = name
             titleView.text = "- ${item.author}"
-            durationView.setTextColor(getColor(if (isPlaying) R.color.app_blue else R.color.white_64))
-            titleView.setTextColor(getColor(if (isPlaying) R.color.app_blue else R.color.black_44))
+            durationView.setTextColor(getColor(if (isPlaying) R.color.color_theme else R.color.color_999999))
+            titleView.setTextColor(getColor(if (isPlaying) R.color.color_theme else R.color.color_111111))
         }
     }
 }

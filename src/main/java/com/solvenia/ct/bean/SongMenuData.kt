@@ -19,5 +19,5 @@ data class SongMenuData(
         entityColumn = "songId",
         associateBy = Junction(SongMenuList::class)
     )
-    var songList: List<SongBean>
+    var songList: MutableList<SongBean>
 ) : Parcelable

@@ -177,7 +177,7 @@ var recommendVideoPlayMode by DataStoreConfig.property(0)
 /**
  * 权限拒绝次数记录
  */
-var permissionDenyList by DataStoreConfig.jsonProperty(object : TypeToken<Map<String, Int>>() {}, mutableMapOf())
+var permissionDenyList by DataStoreConfig.jsonProperty(object : TypeToken<MutableMap<String, Int>>() {}, mutableMapOf())
 
 /**
  * 播放上报记录，按userId保存上报时间戳

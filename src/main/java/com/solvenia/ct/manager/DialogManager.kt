@@ -13,9 +13,11 @@ import com.solvenia.ct.ad.AdManager
 import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.constant.Constant
 import com.solvenia.ct.constant.appInfo
+import com.solvenia.ct.constant.isMember
 import com.solvenia.ct.constant.userInfo
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
+import com.solvenia.ct.http.updateMemberStatus
 import com.solvenia.ct.ui.main.MainActivity
 import com.solvenia.ct.ui.recommend.RecommendVideoActivity
 import com.solvenia.ct.ui.vip.VipActivity
@@ -179,6 +181,22 @@ object DialogManager {
         }
     }
 
+    /**
+     * 会员弹窗：先向服务器确认会员状态，仍不是会员时提示开通会员
+     */
+    private suspend fun loadMemberDialog() {
+        val data = try {
+            NetManager.myInfo().invoke().data
+        } catch (e: Exception) {
+            null
+        }
+        data?.let { updateMemberStatus(it) }
+        if (isMember) return
+        showMainTipDialog("开通会员", "开通会员畅享无限制提取音乐，无广告打扰", "立即开通") {
+            ActivityManager.currentActivity?.navigateTo(VipActivity::class.java)
+        }
+    }
+
     fun showRecommendVideoTipsDialog(activity: FragmentActivity) {
         this.showMainTipDialog(
             "热门推荐音乐",
@@ -215,7 +233,7 @@ object DialogManager {
         val shareUrl = appInfo.dataDictionary.shareUrl.replace("inviteCode=", "inviteCode=${userInfo.inviteCode}")
         val web = UMWeb(shareUrl).apply {
             title = appInfo.dataDictionary.shareTitle
-            setThumb(UMImage(activity, R.drawable.share_icon))
+            setThumb(UMImage(activity, R.mipmap.ic_logo))
             description = appInfo.dataDictionary.shareContent
         }
         ShareAction(activity)

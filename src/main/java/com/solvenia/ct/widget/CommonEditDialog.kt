@@ -206,7 +206,7 @@ class CommonEditDialog : BaseDialogFragment<DialogCommomEditBinding>() {
             binding.cancelText.setBackgroundDrawable(
                 createGradientDrawable(
                     4f,
-                    R.color.global_white_bg
+                    R.color.color_F2F7F7
                 )
             )
         } else {
@@ -218,7 +218,7 @@ class CommonEditDialog : BaseDialogFragment<DialogCommomEditBinding>() {
             binding.confirmText.setBackgroundDrawable(
                 createGradientDrawable(
                     4f,
-                    btnRightBgColor ?: R.color.global_blue
+                    btnRightBgColor ?: R.color.color_3073FF
                 )
             )
         } else {

@@ -41,13 +41,13 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
                 SpannedString(
                     SpannableStringBuilder().apply {
                         append("您可以查看")
-                        appendClickable("《用户协议》", R.color.colorPrimary) {
+                        appendClickable("《用户协议》", R.color.color_theme) {
                             // The qualified this is needed because inside apply, this is the
                             // SpannableStringBuilder.
                             WebActivity.startTo(this@PermissionTipsDialog.context, Constant.userAgreeUrl, "用户协议")
                         }
                         append("和")
-                        appendClickable("《隐私协议》", R.color.colorPrimary) {
+                        appendClickable("《隐私协议》", R.color.color_theme) {
                             WebActivity.startTo(this@PermissionTipsDialog.context, Constant.privateAgreeUrl, "隐私协议")
                         }
                     }

@@ -12,7 +12,7 @@ import com.solvenia.ct.manager.PermissionManager
 import com.solvenia.ct.ui.video.SelectVideoActivity
 import com.solvenia.ct.ui.vip.VipActivity
 
-class SearchTipsDialog : BaseDialogFragment<DialogSearchTipsBinding>() {
+class SearchTipsDialog() : BaseDialogFragment<DialogSearchTipsBinding>() {
     var listener: (() -> Unit)? = null
     /**
      * A missing argument, or one that is not a String, gives null.

@@ -50,8 +50,8 @@ class SongListDialog() : BaseDialogFragment<DialogSongListBinding>() {
         adapter.songList.addAll(data?.songList ?: arrayListOf())
 
         val emptyView =
-            layoutInflater.inflate(R.layout.layout_empty, binding.recyclerView, false).apply {
-                findViewById<View>(R.id.ivAdd).setSingleClick {
+            layoutInflater.inflate(R.layout.view_empty_song, binding.recyclerView, false).apply {
+                findViewById<View>(R.id.ivEmpty).setSingleClick {
                     navigateTo(AddMusicActivity::class.java)
                 }
             }

@@ -24,7 +24,7 @@ import com.solvenia.ct.ui.main.MainViewModel
 import com.solvenia.ct.ui.play.TimeCloseActivity
 import com.solvenia.ct.util.ShareUtil
 
-class SongMoreActionDialog : BaseDialogFragment<DialogSongMoreActionBinding>() {
+class SongMoreActionDialog() : BaseDialogFragment<DialogSongMoreActionBinding>() {
     private var data: SongBean? = null
     private val isFormSongMenu by argumentsExtras("isFormSongMenu", false)
     private val viewModel by viewModels<MainViewModel>()
@@ -55,24 +55,24 @@ class SongMoreActionDialog : BaseDialogFragment<DialogSongMoreActionBinding>() {
             binding.tvAuthor.text = it.author
             // A blank author hides the line instead of leaving an empty gap.
             binding.tvAuthor.isVisible = it.author.isNotBlank()
-            binding.ivCover.loadImage(it.coverUrl, R.drawable.ic_cover)
+            binding.ivCover.loadImage(it.coverUrl, R.drawable.ic_song_cover)
         }
 
         adapter = SimpleAdapter(2, R.layout.item_song_more_action, mutableListOf<FunctionItem>().apply {
-            add(FunctionItem(R.drawable.ic_next_play, "下一首播放"))
-            add(FunctionItem(R.drawable.ic_lyric_error, "歌词有误或不同步?"))
-            add(FunctionItem(R.drawable.ic_add_song_menu_black, "添加到歌单"))
-            add(FunctionItem(R.drawable.ic_time_close_song_menu, "定时关闭"))
-            add(FunctionItem(R.drawable.ic_desktop_lyric, "桌面歌词"))
-            add(FunctionItem(R.drawable.ic_set_ringtone, "设置铃声"))
-            add(FunctionItem(R.drawable.ic_song_name_artist, "修改歌手/歌曲名"))
+            add(FunctionItem(R.drawable.ic_xysbf, "下一首播放"))
+            add(FunctionItem(R.drawable.ic_lyric_gray, "歌词有误或不同步?"))
+            add(FunctionItem(R.drawable.ic_tjdgd, "添加到歌单"))
+            add(FunctionItem(R.drawable.ic_dsgb, "定时关闭"))
+            add(FunctionItem(R.drawable.ic_lyric, "桌面歌词"))
+            add(FunctionItem(R.drawable.ic_szls, "设置铃声"))
+            add(FunctionItem(R.drawable.ic_xggsm, "修改歌手/歌曲名"))
             // Both titles use the same icon and go to the same confirm-and-remove branch; only the
             // wording differs.
             if (isFormSongMenu)
-                add(FunctionItem(R.drawable.ic_delete_song_menu, "移出歌单"))
+                add(FunctionItem(R.drawable.ic_sc, "移出歌单"))
             else
-                add(FunctionItem(R.drawable.ic_delete_song_menu, "删除"))
-            add(FunctionItem(R.drawable.ic_share_song_menu, "分享"))
+                add(FunctionItem(R.drawable.ic_sc, "删除"))
+            add(FunctionItem(R.drawable.ic_fx, "分享"))
         })
         binding.recyclerView.adapter = adapter
     }

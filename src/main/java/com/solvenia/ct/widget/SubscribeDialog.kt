@@ -54,14 +54,14 @@ class SubscribeDialog() : BaseDialogFragment<DialogSubscribeBinding>() {
             binding.tvTips3.setSpannedString(buildSpannedString {
                 append("开启订阅视为同意")
                 appendClickable(
-                    "《自动续费协议》", R.color.colorPrimary
+                    "《自动续费协议》", R.color.color_theme
                 ) {
                     WebActivity.startTo(context, appInfo.dataDictionary.autoAgree, "自动续费协议")
                 }
                 append("，知晓会员到期后将自动续费时取消；订阅管理请前往会员付费页最下方查看。")
             })
             // Button stays disabled until the 3-second countdown finishes
-            binding.subscribeButton.setBackgroundResource(R.drawable.btn_unable_vip_bg)
+            binding.subscribeButton.setBackgroundResource(R.drawable.shape_cacdd3_co21)
             binding.subscribeButton.isEnabled = false
             // Ticks show the remaining seconds, and the finish block restores the button. The
             // countdown runs in this dialog's lifecycleScope.
@@ -69,7 +69,7 @@ class SubscribeDialog() : BaseDialogFragment<DialogSubscribeBinding>() {
                 binding.subscribeButton.text = "请先阅读试用规则（${it}秒）"
             }, {
                 binding.subscribeButton.text = item.subsbutton
-                binding.subscribeButton.setBackgroundResource(R.drawable.btn_vip_bg)
+                binding.subscribeButton.setBackgroundResource(R.drawable.shape_vip_pay_btn)
                 binding.subscribeButton.isEnabled = true
             }, lifecycleScope)
         }

@@ -94,18 +94,20 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
     override fun layoutId() = R.layout.activity_extract_audio
 
     /**
-     * Both times are multiplied by 100 here before formatting and seeking, while the dragon bar
-     * handlers below use minValue and maxValue unscaled.
+     * The range bar's ticks split the clip into IMAGE_NUM equal slices, one per thumbnail, so a
+     * thumb index becomes a time in ms the same way as the dragon bar's values.
      */
     private fun calStartEndTime() {
         if (!binding.videoPlayer.isInPlayingState) {
             binding.videoPlayer.startPlayLogic()
         }
-        binding.tvStartTime.text = TimeUtil.formatTimeM(startTime * 100)
-        binding.tvEndTime.text = TimeUtil.formatTimeM(endTime * 100)
+        startTime = binding.videoPlayer.duration * leftThumbIndex / IMAGE_NUM
+        endTime = binding.videoPlayer.duration * rightThumbIndex / IMAGE_NUM
+        binding.tvStartTime.text = TimeUtil.formatTimeM(startTime)
+        binding.tvEndTime.text = TimeUtil.formatTimeM(endTime)
         binding.tvDuration.text =
-            TimeUtil.formatTimeM((endTime - startTime) * 100)
-        binding.videoPlayer.seekTo(startTime * 100)
+            TimeUtil.formatTimeM(endTime - startTime)
+        binding.videoPlayer.seekTo(startTime)
     }
 
     private fun initBar() {
@@ -299,15 +301,15 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
         // player state 2: playing, 5: paused
         when (binding.videoPlayer.currentState) {
             2 -> {
-                binding.ivPlay.setImageResource(R.drawable.video_start)
+                binding.ivPlay.setImageResource(R.drawable.ic_video_play)
                 binding.videoPlayer.onVideoPause()
             }
             5 -> {
-                binding.ivPlay.setImageResource(R.drawable.video_pause)
+                binding.ivPlay.setImageResource(R.drawable.ic_play_pause)
                 binding.videoPlayer.onVideoResume()
             }
             else -> {
-                binding.ivPlay.setImageResource(R.drawable.video_pause)
+                binding.ivPlay.setImageResource(R.drawable.ic_play_pause)
                 binding.videoPlayer.startPlayLogic()
             }
         }
@@ -348,9 +350,9 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
             override fun updateStartImage() {
                 // player state 2: playing
                 if (binding.videoPlayer.currentState == 2) {
-                    binding.ivPlay.setImageResource(R.drawable.video_pause)
+                    binding.ivPlay.setImageResource(R.drawable.ic_play_pause)
                 } else {
-                    binding.ivPlay.setImageResource(R.drawable.video_start)
+                    binding.ivPlay.setImageResource(R.drawable.ic_video_play)
                 }
             }
 

@@ -86,7 +86,7 @@ class ExtractFinishActivity : BaseActivity<BaseViewModel, ActivityExtractFinishB
             binding.g.text = TimeUtil.formatDuring(it.duration)
             binding.m.text = TimeUtil.getTime(it.timestamp)
             binding.j.text = "存储路径：${it.path}"
-            binding.b.loadImage(it.coverUrl, R.drawable.icon_empty)
+            binding.b.loadImage(it.coverUrl, R.drawable.ic_empty)
             // Posted once per view setup, and only when a song was passed.
             postEvent("songUpdate", false)
 
@@ -94,9 +94,9 @@ class ExtractFinishActivity : BaseActivity<BaseViewModel, ActivityExtractFinishB
                 override fun updateStartImage() {
                     // state 2: playing
                     if (videoPlayer.currentState == 2) {
-                        binding.c.setImageResource(R.drawable.icon_detail_pause)
+                        binding.c.setImageResource(R.drawable.ic_play_song_stop)
                     } else {
-                        binding.c.setImageResource(R.drawable.icon_detail_play)
+                        binding.c.setImageResource(R.drawable.ic_play_song_start)
                     }
                 }
             }

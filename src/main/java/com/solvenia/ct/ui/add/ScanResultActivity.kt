@@ -46,7 +46,7 @@ class ScanResultActivity : BaseActivity<ScanResultViewModel, ActivityScanResultB
                 // App-folder files come first, then media-store entries, with no de-duplication.
                 res.addAll(songs)
                 dismissLoading()
-                binding.tvScanResult.setHtmlText(getString(R.string.scan_tips, res.size))
+                binding.tvScanResult.setHtmlText(getString(R.string.scan_result_text, res.size))
                 // Replaces the whole list, so a rescan does not add to earlier results.
                 adapter.setList(res)
             }

@@ -233,7 +233,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
 
         AdManager.loadBannerAd(this, "YOUR_BANNER_AD_ID", binding.banner)
 
-        binding.ivAnim.setBackgroundResource(R.drawable.audio_list_ready)
+        binding.ivAnim.setBackgroundResource(R.drawable.frame_animation)
 
         adapter = MainTabAdapter(mutableListOf("歌曲", "歌单"))
         binding.rvTab.adapter = adapter
@@ -259,7 +259,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
             isFirstShowMainTutorial = false
             VideoTutorialDialog()
                 .setTitle("推荐观看功能讲解")
-                .setPath(getRawPath(R.raw.tutorial))
+                .setPath(getRawPath(R.raw.ic_introduce))
                 .setShowPlayBtn(true)
                 .setPlayCallback(object : VideoTutorialDialog.PlayCallBack {
                     // Hides ads while the tutorial video plays and brings them back when it stops.
@@ -379,7 +379,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         when (code) {
             "playSongChange" -> {
                 val song = data as? SongBean
-                loadImage(binding.ivCover, song?.coverUrl, R.drawable.ic_default_cover)
+                loadImage(binding.ivCover, song?.coverUrl, R.drawable.ic_song_cover)
                 binding.rvPlayList.scrollToPosition(PlayerManager.playIndex())
             }
 
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
                             item.coverUrl = song.coverUrl
                             item.lyrics = song.lyrics
                             item.lyricsOffset = song.lyricsOffset
-                            loadImage(binding.ivCover, song.coverUrl, R.drawable.ic_default_cover)
+                            loadImage(binding.ivCover, song.coverUrl, R.drawable.ic_song_cover)
                             playAdapter.notifyItemChanged(index)
                             break
                         }

@@ -193,13 +193,13 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
         adapter = SongAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.cancelAnimator()
-        adapter.setEmptyView(layoutInflater.inflate(R.layout.layout_empty_song_list, binding.recyclerView, false).apply {
-            val addMusicIcon = findViewById<View>(R.id.addMusicIcon)
-            val llSearch = findViewById<View>(R.id.searchLayout)
-            val tvAddMusic = findViewById<View>(R.id.addMusicText)
-            val llAdd = findViewById<View>(R.id.addLayout)
-            val searchButton = findViewById<View>(R.id.searchButton)
-            val etSearch = findViewById<EditText>(R.id.searchInput)
+        adapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_song, binding.recyclerView, false).apply {
+            val addMusicIcon = findViewById<View>(R.id.ivEmpty)
+            val llSearch = findViewById<View>(R.id.llSearch)
+            val tvAddMusic = findViewById<View>(R.id.tvAddMusic)
+            val llAdd = findViewById<View>(R.id.llAdd)
+            val searchButton = findViewById<View>(R.id.tvSearch)
+            val etSearch = findViewById<EditText>(R.id.etSearch)
             mutableListOf(addMusicIcon, tvAddMusic).setSingleClick {
                 navigateTo(AddMusicActivity::class.java)
             }
@@ -318,7 +318,7 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
      * 设置歌曲数量展示
      */
     private fun setSongNumText(number: Int) {
-        binding.tvAllSongNum.setHtmlText(com.common.frame.extension.getString(R.string.global_empty, number))
+        binding.tvAllSongNum.setHtmlText(com.common.frame.extension.getString(R.string.main_song_number, number))
         (activity as? MainActivity)?.setMainTabContent(0, "歌曲$number")
     }
 

@@ -65,7 +65,7 @@ class MainSongMenuFragment : BaseFragment<MainViewModel, FrangmetMainSongMenuBin
         // adapter is lateinit, so it must be set here before any listener or event reaches it.
         adapter = SongMenuAdapter()
         binding.recyclerView.adapter = adapter
-        val inflate = layoutInflater.inflate(R.layout.layout_common_empty, binding.recyclerView, false)
+        val inflate = layoutInflater.inflate(R.layout.view_empty_song_menu, binding.recyclerView, false)
         inflate.findViewById<View>(R.id.btnAdd).setSingleClick {
             navigateTo(AddEditSongMenuActivity::class.java)
         }

@@ -73,7 +73,7 @@ class SongMenuViewModel : BaseViewModel() {
     /**
      * 删除歌单列表
      */
-    fun deleteSongMenuList(list: MutableList<SongMenuBean>) = launchUI {
+    fun deleteSongMenuList(list: List<SongMenuBean>) = launchUI {
         //先同步删除歌单
         SongMenuManager.delete(list)
         flowOf(Unit).flowIO().showLoad().collect {

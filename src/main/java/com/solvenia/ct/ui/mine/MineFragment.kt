@@ -76,8 +76,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initData() {
         mineList = mutableListOf(
-            MineBean(R.drawable.yhys, "用户隐私"),
-            MineBean(R.drawable.fx_2, "分享")
+            MineBean(R.drawable.ic_mine_yhys, "用户隐私"),
+            MineBean(R.drawable.ic_mine_share, "分享")
         )
     }
 

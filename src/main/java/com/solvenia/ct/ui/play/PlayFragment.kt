@@ -36,7 +36,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
             PlayerManager.getCurrentSong()?.let { it ->
                 SongCoverDialog(it).apply {
                     setListener { coverUrl ->
-                        this@PlayFragment.binding.ivCover.loadImage(coverUrl, R.drawable.icon_default_cover)
+                        this@PlayFragment.binding.ivCover.loadImage(coverUrl, R.drawable.ic_song_cover)
                     }
                 }.show(this)
             }
@@ -90,7 +90,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
         // list keeps calling a destroyed fragment.
         MusicPlayerService.playbackListeners.add(this)
         val currentSong = PlayerManager.getCurrentSong()
-        binding.ivCover.loadImage(currentSong?.coverUrl, R.drawable.icon_default_cover)
+        binding.ivCover.loadImage(currentSong?.coverUrl, R.drawable.ic_song_cover)
         currentSong?.let { setData(it) }
     }
     override fun onDestroy() {
@@ -115,7 +115,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
                     //歌手歌名修改后，更新UI
                     binding.tvName.text = songBeans.name
                     binding.tvAuthor.text = songBeans.author
-                    binding.ivCover.loadImage(songBeans.coverUrl, R.drawable.icon_default_cover)
+                    binding.ivCover.loadImage(songBeans.coverUrl, R.drawable.ic_song_cover)
                 }
             }
             "playSongChange"->{
@@ -139,7 +139,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlayb
 
         binding.tvName.text = data.name
         binding.tvAuthor.text = data.author
-        binding.ivCover.loadImage(data.coverUrl, R.drawable.icon_default_cover)
+        binding.ivCover.loadImage(data.coverUrl, R.drawable.ic_song_cover)
         // Three outcomes: lyrics present are shown; searched with no result shows the prompt
         // unless a re-search was made; never searched asks the parent dialog to fetch.
         if (data.lyrics.isNullOrBlank()) {

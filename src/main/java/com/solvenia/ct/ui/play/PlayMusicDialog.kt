@@ -234,7 +234,7 @@ class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressLi
     }
 
     private fun updatePlayStatus(isPlaying: Boolean) {
-        val playRes = if (isPlaying) R.drawable.bottom_pause else R.drawable.bottom_play
+        val playRes = if (isPlaying) R.drawable.ic_play_song_stop else R.drawable.ic_play_song_start
         binding.ivPlay.setImageResource(playRes)
     }
 

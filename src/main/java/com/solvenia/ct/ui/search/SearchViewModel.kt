@@ -82,7 +82,7 @@ class SearchViewModel : BaseViewModel() {
         // flowOf evaluates both calls here, before collection starts. Only the zip lambda, which
         // does the insert, runs when the flow is collected.
         flowOf(NetManager.getAudioCover()).zip(flowOf(SongManager.getNextSortOrder())) { imgData, order ->
-            item.apply {
+            item.run {
                 coverUrl = imgData.data ?: ""
                 position = order
                 return@zip SongManager.insert(this)

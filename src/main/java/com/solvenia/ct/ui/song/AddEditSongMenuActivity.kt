@@ -39,7 +39,7 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
             setToolbarTitle("编辑歌单")
             rightButton.apply {
                 text = "删除"
-                setTextColor(com.common.frame.extension.getColor(R.color.red))
+                setTextColor(com.common.frame.extension.getColor(R.color.color_F03D2E))
                 setSingleClick {
                     viewModel.deleteSongMenu(this@run)
                 }

@@ -69,11 +69,11 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         binding.j.adapter = adapter
         adapter.setEmptyView(
             layoutInflater.inflate(
-                R.layout.empty_data,
+                R.layout.view_empty_song,
                 binding.j,
                 false
             ).apply {
-                findViewById<View>(R.id.t_empty_data).setSingleClick {
+                findViewById<View>(R.id.tvAddMusic).setSingleClick {
                     addSong()
                 }
             }
@@ -82,7 +82,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         // view whose button opens the add-song dialog.
         data?.let {
             setData(it.songMenu)
-            binding.n.setHtmlText(R.string.song_menu_detail_length.getString(it.songList.size))
+            binding.n.setHtmlText(R.string.main_song_number.getString(it.songList.size))
             // The adapter holds the list sorted by the menu's songSortOrder, so its indices can
             // differ from those of it.songList.
             adapter.setList(it.songList.getPlaySort(it.songMenu.songSortOrder))
@@ -95,7 +95,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         setPlayList(list)
         PlayerManager.getCurrentSong()?.let {
             binding.f.isSelected = PlayerManager.isPlaying()
-            binding.i.loadImage(it.coverUrl, R.drawable.music_cover)
+            binding.i.loadImage(it.coverUrl, R.drawable.ic_song_cover)
         }
     }
 
@@ -208,7 +208,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
             adapter.data.add(0, it)
             adapter.notifyDataSetChanged()
             binding.n.setHtmlText(
-                R.string.song_menu_detail_length.getString(adapter.itemCount)
+                R.string.main_song_number.getString(adapter.itemCount)
             )
         }
         dialog.show(this)
@@ -223,7 +223,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 // A payload that is not a SongBean gives null, so the cover is loaded with a null
                 // URL.
                 val song = data as? SongBean
-                binding.i.loadImage(song?.coverUrl, R.drawable.music_cover)
+                binding.i.loadImage(song?.coverUrl, R.drawable.ic_song_cover)
                 binding.k.scrollToPosition(PlayerManager.getPlayPosition())
             }
             "playStatusChange" -> {
@@ -278,7 +278,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                         notifyDataSetChanged()
                     }
                     binding.n.setHtmlText(
-                        R.string.song_menu_detail_length.getString(
+                        R.string.main_song_number.getString(
                             adapter.data.size
                         )
                     )

@@ -85,7 +85,7 @@ class AllVideoFragment : BaseFragment<BaseViewModel,FragmentAllVideoBinding>() {
             // Picking a folder in the popup replaces the adapter's list with that folder's videos.
             selectVideoPop = SelectVideoPopup(context ?: Utils.app).apply {
                 setListener {
-                    adapter.setList(it.data)
+                    this@AllVideoFragment.adapter.setList(it.data)
                 }
             }
         }

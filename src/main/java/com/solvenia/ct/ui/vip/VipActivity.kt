@@ -212,12 +212,12 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         adapter = VipAdapter()
         binding.secondaryList.adapter = adapter
         functionAdapter = SimpleAdapter(2, R.layout.item_vip_function, mutableListOf(
-            FunctionItem(R.drawable.bg_function_1, "功能无限制"),
-            FunctionItem(R.drawable.bg_function_2, "视频提取音频"),
-            FunctionItem(R.drawable.bg_function_3, "去除广告"),
-            FunctionItem(R.drawable.bg_function_4, "无损音质"),
-            FunctionItem(R.drawable.bg_function_5, "专业客服对接"),
-            FunctionItem(R.drawable.bg_function_6, "持续新功能升级")
+            FunctionItem(R.drawable.ic_vip_gnwxz, "功能无限制"),
+            FunctionItem(R.drawable.ic_vip_sptqyp, "视频提取音频"),
+            FunctionItem(R.drawable.ic_vip_qcgg, "去除广告"),
+            FunctionItem(R.drawable.ic_vip_wsyz, "无损音质"),
+            FunctionItem(R.drawable.ic_vip_zyjfdj, "专业客服对接"),
+            FunctionItem(R.drawable.ic_vip_cxxgnsj, "持续新功能升级")
         ))
         binding.primaryList.adapter = functionAdapter
         // The whole payment area is removed when neither channel is enabled.

@@ -17,7 +17,7 @@ class EmptyVideoPlayer : StandardGSYVideoPlayer {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun getLayoutId(): Int {
-        return R.layout.layout_video
+        return R.layout.empty_control_video
     }
 
     fun getUrl(): String {
