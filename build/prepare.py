@@ -68,7 +68,8 @@ def unpack_classes():
             if os.path.isfile(j):
                 with zipfile.ZipFile(j) as z:
                     for n in z.namelist():
-                        if n.endswith(".class") and not n.startswith("META-INF/"):
+                        # Classes, and the .kotlin_module files through which Kotlin finds top-level functions.
+                        if (n.endswith(".class") and not n.startswith("META-INF/")) or n.endswith(".kotlin_module"):
                             z.extract(n, classes)
 
 

@@ -71,7 +71,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
         super.onCreate(savedInstanceState)
         startTimeJob()
         findViewById<FrameLayout>(R.id.fl_activity_container)
-            .setBackgroundColor(com.common.frame.extension.getColor(R.color.color_111111))
+            ?.setBackgroundColor(com.common.frame.extension.getColor(R.color.color_111111))
         binding.slideLayout.setTouchView(binding.touchView)
     }
 

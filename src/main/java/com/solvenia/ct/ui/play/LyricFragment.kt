@@ -43,11 +43,11 @@ PlaybackEventListener {
         binding.lyricView.setOnPlayerClickListener { position, time -> seekPlayback(position, time) }
         binding.tvWantLyrics.setSingleClick {
             //显示同步歌词提示弹框
-            CommonTipsDialog().setTitle_2("")
-                .setContent_2("完整无裁剪且与官方时长一样的歌曲，在设置准确的歌名和歌手后将同步歌词(可能会下载失败无法保证)")
-                .setLeftText_2("歌名歌手无误")
-                .setRightText_2("修改歌名歌手")
-                .setRightCallback_2 {
+            CommonTipsDialog().setTitle("")
+                .setContent("完整无裁剪且与官方时长一样的歌曲，在设置准确的歌名和歌手后将同步歌词(可能会下载失败无法保证)")
+                .setLeftText("歌名歌手无误")
+                .setRightText("修改歌名歌手")
+                .setRightCallback {
                     //弹框编辑歌手和歌名，并重新搜索歌词
                     DialogManager.showEditSongInfoDialog(activity, PlayerManager.currentSong()) {
                         playMusicDialog?.againSearchLyrics(it)
