@@ -20,12 +20,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Data binding variable ids of the app's merged BR.
- */
-internal const val BR_IS_SELECT = 1
-internal const val BR_VIEW_MODEL = 5
-
-/**
  * A screen made of a title bar and the layout [layoutId] bound to [binding], with the view model
  * [VM] named by the subclass's type argument. The hooks run in onCreate in the order
  * initView, initData, initListener. A subclass marked with [BindEventListener] is registered on

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 
 object PlayListManager {
-    private val dao: PlayListDao by lazy { AppDb.get(Utils.getApp()).playListDao() }
+    private val dao: PlayListDao by lazy { AppDb.get(Utils.app).playListDao() }
 
     fun add(item: PlayList): Job = CoroutineScope(IO).launch {
         dao.insert(item)

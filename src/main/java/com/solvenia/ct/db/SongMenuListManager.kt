@@ -12,7 +12,7 @@ object SongMenuListManager {
      * Lazy, so the database opens on first DAO use rather than when this object loads.
      */
     private val songMenuListDao by lazy {
-        AppDb.get(Utils.getApp()).songMenuListDao()
+        AppDb.get(Utils.app).songMenuListDao()
     }
 
     /**

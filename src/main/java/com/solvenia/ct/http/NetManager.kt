@@ -195,18 +195,20 @@ object NetManager {
         // unchanged.
         NetLaunchManager.request(myInfo(), callback = {
             onSuccess { data, _, _ ->
-                data?.user?.cloneObjectProperties(userInfo)
+                data?.user?.let { userInfo = it.cloneObjectProperties(userInfo) }
             }
         })
     }
 }
 
 /**
- * Copies every field of this object into target, an object of the same class.
+ * Copies every non-null field of this object into target, an object of the same class, and
+ * returns target. userInfo reads back a fresh copy each time, so the caller assigns the result.
  */
-private fun Any.cloneObjectProperties(target: Any) {
+private fun <T : Any> T.cloneObjectProperties(target: T): T {
     javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach {
         it.isAccessible = true
-        it.set(target, it.get(this))
+        it.get(this)?.let { value -> it.set(target, value) }
     }
+    return target
 }

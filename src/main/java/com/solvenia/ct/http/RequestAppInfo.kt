@@ -18,7 +18,7 @@ suspend fun requestAppInfo() = NetManager.apiService.getAppInfo(
     androidId,
     AppUtil.getChannel(),
     "android",
-    Utils.appVersionName,
+    Utils.getAppVersionName(),
     DeviceUtil.sdkVersionName,
     DeviceUtil.manufacturer,
     DeviceUtil.model,

@@ -204,7 +204,7 @@ object PermissionManager {
     /**
      * Uses the application context, so the check does not depend on the current activity.
      */
-    private fun isGranted(permissionList: Array<String>) = XXPermissions.isGranted(Utils.getApp(), permissionList)
+    private fun isGranted(permissionList: Array<String>) = XXPermissions.isGranted(Utils.app, permissionList)
 
     /** 请求管理外部存储的权限 */
     fun requestManageExternalStoragePermission(activity: FragmentActivity) {

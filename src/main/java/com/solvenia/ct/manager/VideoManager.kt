@@ -18,7 +18,7 @@ object VideoManager {
      * One player, created lazily on the application context, is shared by all calls. Each
      * isCanPlay call replaces its callback.
      */
-    private val video by lazy { EmptyVideoPlayer(Utils.getApp()) }
+    private val video by lazy { EmptyVideoPlayer(Utils.app) }
 
     @SuppressLint("StaticFieldLeak")
     var loadingDialog: LoadingDialog? = null

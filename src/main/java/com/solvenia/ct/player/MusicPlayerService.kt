@@ -487,7 +487,8 @@ class MusicPlayerService : Service() {
     fun notifyChange(what: String) {
         when (what) {
             PLAY_STATE_CHANGED -> {
-                postEvent("playStatusChange", PlayStatusEvent(!preparing, isPlaying()))
+                // While a song loads to play, it counts as playing, so the play button does not flicker.
+                postEvent("playStatusChange", PlayStatusEvent(!preparing, isPlaying() || preparing && playWhenReady))
                 updateNotification()
             }
             META_CHANGED -> {

@@ -48,7 +48,7 @@ class AndroidXunJS : WebViewJS() {
             "",
             AppUtil.getChannel(),
             NetworkUtil.getNetworkType().name,
-            DeviceUtil.SDKVersionName,
+            DeviceUtil.sdkVersionName,
             Utils.getAppVersionName(),
             Date().time.toString(),
             "",
@@ -57,8 +57,8 @@ class AndroidXunJS : WebViewJS() {
             "",
             "",
             "",
-            DeviceUtil.getManufacturer(),
-            DeviceUtil.getModel(),
+            DeviceUtil.manufacturer,
+            DeviceUtil.model,
             "com.solvenia.ct"
         )
 

@@ -39,7 +39,7 @@ object AppUtil {
      * 判断是否是xiaomi设备
      */
     fun isXiaoMiDevice(): Boolean {
-        return DeviceUtil.getManufacturer().lowercase(Locale.getDefault()) == "xiaomi"
+        return DeviceUtil.manufacturer.lowercase(Locale.getDefault()) == "xiaomi"
     }
 
     /**

@@ -134,9 +134,9 @@ object ShareUtil {
         }
         val file = File(filePath)
         // The authority must match the FileProvider declared for the app, or getUriForFile throws.
-        val uri: Uri = FileProvider.getUriForFile(Utils.getApp(), "com.solvenia.ct.fileProvider", file)
+        val uri: Uri = FileProvider.getUriForFile(Utils.app, "com.solvenia.ct.fileProvider", file)
         //临时授权
-        Utils.getApp().grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        Utils.app.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         val it = Intent(Intent.ACTION_SEND)
         //分享的数据
         it.putExtra(Intent.EXTRA_STREAM, uri)
@@ -159,7 +159,7 @@ object ShareUtil {
             //由文件得到uri
             val intent = Intent(Intent.ACTION_SEND)
             val file = File(path)
-            val imageUri: Uri = FileProvider.getUriForFile(Utils.getApp(), "com.solvenia.ct.fileProvider", file)
+            val imageUri: Uri = FileProvider.getUriForFile(Utils.app, "com.solvenia.ct.fileProvider", file)
             intent.putExtra(Intent.EXTRA_STREAM, imageUri)
             val mimeType: String = FileUtil.getMIMEType(file)
             intent.type = mimeType

@@ -51,7 +51,7 @@ class SongListDialog() : BaseDialogFragment<DialogSongListBinding>() {
 
         val emptyView =
             layoutInflater.inflate(R.layout.view_empty_song, binding.recyclerView, false).apply {
-                findViewById<View>(R.id.ivEmpty).setSingleClick {
+                findViewById<View>(R.id.ivEmpty)!!.setSingleClick {
                     navigateTo(AddMusicActivity::class.java)
                 }
             }

@@ -402,7 +402,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
         super.onDestroy()
         // Deletes everything under parentCropPath, including the downloaded video and every frame
         // folder, not only this screen's imageOutPath.
-        FileUtil.delAllFile(Constant.parentCropPath)
+        FileUtil.deleteFilesInDir(Constant.parentCropPath)
     }
 
     override fun onIndexChangeListener(rangeBar: RangeBar?, leftThumbIndex: Int, rightThumbIndex: Int) {

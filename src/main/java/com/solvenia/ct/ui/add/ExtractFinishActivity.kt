@@ -35,7 +35,7 @@ class ExtractFinishActivity : BaseActivity<BaseViewModel, ActivityExtractFinishB
     private val data: SongBean? by lazy { intent.extras?.get("data") as? SongBean }
     private val isLocal: Boolean by lazy { intent?.extras?.get("isLocal") as? Boolean ?: false }
     private val isSearch: Boolean by lazy { intent?.extras?.get("isSearch") as? Boolean ?: false }
-    private val videoPlayer: EmptyVideoPlayer by lazy { EmptyVideoPlayer(Utils.getApp()) }
+    private val videoPlayer: EmptyVideoPlayer by lazy { EmptyVideoPlayer(Utils.app) }
 
     override fun layoutId() = R.layout.activity_extract_finish
 

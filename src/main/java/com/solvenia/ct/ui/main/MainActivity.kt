@@ -379,7 +379,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
         when (code) {
             "playSongChange" -> {
                 val song = data as? SongBean
-                loadImage(binding.ivCover, song?.coverUrl, R.drawable.ic_song_cover)
+                binding.ivCover.loadImage(song?.coverUrl, R.drawable.ic_song_cover)
                 binding.rvPlayList.scrollToPosition(PlayerManager.playIndex())
             }
 
@@ -423,7 +423,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),
                             item.coverUrl = song.coverUrl
                             item.lyrics = song.lyrics
                             item.lyricsOffset = song.lyricsOffset
-                            loadImage(binding.ivCover, song.coverUrl, R.drawable.ic_song_cover)
+                            binding.ivCover.loadImage(song.coverUrl, R.drawable.ic_song_cover)
                             playAdapter.notifyItemChanged(index)
                             break
                         }

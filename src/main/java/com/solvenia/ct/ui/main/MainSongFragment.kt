@@ -194,17 +194,17 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.cancelAnimator()
         adapter.setEmptyView(layoutInflater.inflate(R.layout.view_empty_song, binding.recyclerView, false).apply {
-            val addMusicIcon = findViewById<View>(R.id.ivEmpty)
-            val llSearch = findViewById<View>(R.id.llSearch)
-            val tvAddMusic = findViewById<View>(R.id.tvAddMusic)
-            val llAdd = findViewById<View>(R.id.llAdd)
-            val searchButton = findViewById<View>(R.id.tvSearch)
-            val etSearch = findViewById<EditText>(R.id.etSearch)
+            val addMusicIcon = findViewById<View>(R.id.ivEmpty)!!
+            val llSearch = findViewById<View>(R.id.llSearch)!!
+            val tvAddMusic = findViewById<View>(R.id.tvAddMusic)!!
+            val llAdd = findViewById<View>(R.id.llAdd)!!
+            val searchButton = findViewById<View>(R.id.tvSearch)!!
+            val etSearch = findViewById<EditText>(R.id.etSearch)!!
             mutableListOf(addMusicIcon, tvAddMusic).setSingleClick {
                 navigateTo(AddMusicActivity::class.java)
             }
             etSearch.hint = appInfo.dataDictionary.searchdesc
-            findViewById<TextView>(R.id.tvExperienceTips).setExperienceTips()
+            findViewById<TextView>(R.id.tvExperienceTips)!!.setExperienceTips()
             val showHomeSearch =
                 !(appInfo.dataDictionary.searchdesc.isNullOrBlank() || appInfo.dataDictionary.showhomesearch)
             llSearch.isGone = showHomeSearch

@@ -66,7 +66,7 @@ class MainSongMenuFragment : BaseFragment<MainViewModel, FrangmetMainSongMenuBin
         adapter = SongMenuAdapter()
         binding.recyclerView.adapter = adapter
         val inflate = layoutInflater.inflate(R.layout.view_empty_song_menu, binding.recyclerView, false)
-        inflate.findViewById<View>(R.id.btnAdd).setSingleClick {
+        inflate.findViewById<View>(R.id.btnAdd)!!.setSingleClick {
             navigateTo(AddEditSongMenuActivity::class.java)
         }
         adapter.setEmptyView(inflate)

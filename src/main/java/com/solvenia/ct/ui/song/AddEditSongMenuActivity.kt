@@ -33,7 +33,7 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
             // Seeds the field from the existing menu, so saving without picking an image keeps the
             // old cover.
             this@AddEditSongMenuActivity.coverPath = this.coverPath
-            loadImg(binding.ivCover, coverPath)
+            binding.ivCover.loadImg(coverPath)
             binding.secondEditText.setText(this.name)
             binding.firstEditText.setText(desc)
             setToolbarTitle("编辑歌单")
@@ -55,7 +55,7 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
                 val suffix = FileUtil.getFileSuffix(it.realPath)
                 coverPath = Constant.songMenuCoverPath + "${System.currentTimeMillis()}$suffix"
                 if (FileUtil.copyFile(it.realPath, coverPath)) {
-                    loadImg(binding.ivCover, coverPath)
+                    binding.ivCover.loadImg(coverPath)
                 } else {
                     // A failed copy clears the path, so the saved menu has no cover, even when
                     // editing.

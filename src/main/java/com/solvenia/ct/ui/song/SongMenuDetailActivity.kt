@@ -73,7 +73,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 binding.j,
                 false
             ).apply {
-                findViewById<View>(R.id.tvAddMusic).setSingleClick {
+                findViewById<View>(R.id.tvAddMusic)!!.setSingleClick {
                     addSong()
                 }
             }

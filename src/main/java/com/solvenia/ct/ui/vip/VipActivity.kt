@@ -89,7 +89,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     var spannedString: SpannedString? = null
 
     private fun showAgree(payBean: PayBean) {
-        setHtmlText(binding.tvOpen, payBean.button)
+        binding.tvOpen.setHtmlText(payBean.button)
         // Auto-renew and free plans do not use the channel picker. INVISIBLE keeps its space so
         // the layout does not shift when switching plans.
         binding.clPay.visibility = if (payBean.apppay || payBean.money == "0")
