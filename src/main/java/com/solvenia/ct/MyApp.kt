@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.provider.Settings
 import com.common.frame.net.NetLaunchManager
+import com.hjq.toast.Toaster
 import com.solvenia.ct.ad.AdInitializer
 import com.solvenia.ct.bean.TimeCloseBean
 import com.solvenia.ct.constant.androidId
@@ -63,6 +64,7 @@ class MyApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Toaster.init(this)
     }
 
     /**

@@ -55,6 +55,13 @@ class StartApp {
                 }
             }
             intent = shadowOf(app).nextStartedActivity
+            // A screen that waits for the user (the first-start guide) is stepped on as a user would.
+            var steps = 0
+            while (intent == null && !activity.isFinishing && steps++ < 6 && click(activity.window.decorView, "下一步", "立即体验")) {
+                settle()
+                show(activity)
+                intent = shadowOf(app).nextStartedActivity
+            }
             if (intent == null) println("== ${activity.javaClass.simpleName} stays${if (activity.isFinishing) " finishing" else ""}")
         }
         app.dataDir.copyRecursively(state, overwrite = true)
@@ -87,9 +94,10 @@ class StartApp {
         else -> emptyList()
     }
 
-    private fun click(view: View, text: String): Boolean = when {
-        view is TextView && view.text?.toString()?.trim() == text -> view.performClick().let { true }
-        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    private fun click(view: View, vararg text: String): Boolean = when {
+        view.visibility != View.VISIBLE -> false
+        view is TextView && view.text?.toString()?.trim() in text -> view.performClick().let { true }
+        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), *text) }
         else -> false
     }
 }
