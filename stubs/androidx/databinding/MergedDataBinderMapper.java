@@ -22,19 +22,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper class of that name; it is left out while it is not built. */
-    protected boolean addMapper(String mapperClassName) {
-        try {
-            Class<?> type = Class.forName(mapperClassName);
-            if (DataBinderMapper.class.isAssignableFrom(type)) {
-                addMapper((DataBinderMapper) type.getDeclaredConstructor().newInstance());
-                return true;
-            }
-        } catch (ReflectiveOperationException ignored) {
-        }
-        return false;
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mMappers) {

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command (not a test: surefire runs it only when named with -Dtest=StartApp).
@@ -68,10 +69,10 @@ class StartApp {
         BackendServer.stop()
     }
 
-    /** Steps the main looper while background work (HTTP, database) finishes. */
+    /** Steps the main looper and its clock while background work (HTTP, database) finishes. */
     private fun settle() {
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
     }
