@@ -161,9 +161,8 @@ public final class BackendServer {
                 file(ex, dir.resolve(path.substring(path.lastIndexOf('/') + 1)));
                 return;
             }
-            if (path.startsWith("/share/")) { // a share link leads to its video
-                ex.getResponseHeaders().set("Location", base + "/media/" + path.substring(7) + ".mp4");
-                send(ex, 302, new byte[0], "text/plain");
+            if (path.startsWith("/share/")) { // a share link is a web page, not a video: /parse/video finds its video
+                send(ex, 200, ("<html><body><h3>" + path.substring(7) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
             }
             if (path.startsWith("/web/")) {
@@ -201,11 +200,13 @@ public final class BackendServer {
             case "/parse/freeSongSearch": {
                 String kw = q.getOrDefault("keyword", "").trim();
                 boolean free = path.equals("/parse/freeSongSearch") && "2".equals(q.getOrDefault("type", "2"));
-                return ok(SONGS.stream().filter(s -> s.name.contains(kw) || s.singer.contains(kw))
-                        .skip(number(q.get("cursor"), 0)).limit(number(q.get("count"), PAGE))
-                        .map(s -> m("cover", cover(s), "videoUrl", video(s), "title", s.name + " - " + s.singer + " MV",
+                int from = number(q.get("cursor"), 0);
+                List<Object> page = SONGS.stream().filter(s -> s.name.contains(kw) || s.singer.contains(kw))
+                        .skip(from).limit(number(q.get("count"), PAGE))
+                        .map(s -> (Object) m("cover", cover(s), "videoUrl", video(s), "title", s.name + " - " + s.singer + " MV",
                                 "duration", duration(s), "timesdesc", "1024次播放", "songName", s.name, "singerName", s.singer,
-                                "total", s.seconds * 1000L, "isFree", free)).toList());
+                                "total", s.seconds * 1000L, "isFree", free)).toList();
+                return from > 0 && page.isEmpty() ? err(ERROR, "没有更多歌曲了") : ok(page); // the end of the pages, as for recommendations
             }
             case "/parse/video":
             case "/parse/freeVideo": {

@@ -1,7 +1,12 @@
 package com.solvenia.ct.ui.recommend
 
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.frame.base.BaseActivity
 import com.common.frame.extension.setSingleClick
 import com.common.frame.listener.BindEventListener
@@ -30,6 +35,15 @@ class RecommendVideoActivity : BaseActivity<RecommendVideoViewModel, ActivityRec
 
     override fun initView() {
         adapter = RecommendVideoAdapter()
+        // ViewPager2 只接受铺满的页，加载更多的底部视图也是一页
+        adapter.loadMoreModule.loadMoreView = object : BaseLoadMoreView() {
+            private val view = SimpleLoadMoreView()
+            override fun getRootView(parent: ViewGroup) = view.getRootView(parent).apply { layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) }
+            override fun getLoadingView(holder: BaseViewHolder) = view.getLoadingView(holder)
+            override fun getLoadComplete(holder: BaseViewHolder) = view.getLoadComplete(holder)
+            override fun getLoadEndView(holder: BaseViewHolder) = view.getLoadEndView(holder)
+            override fun getLoadFailView(holder: BaseViewHolder) = view.getLoadFailView(holder)
+        }
         //设置竖向滑动，使用ViewPager2
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.viewPager.adapter = adapter
