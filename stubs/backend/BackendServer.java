@@ -224,8 +224,9 @@ public final class BackendServer {
                 Song s = find(q.get("title"), q.get("artist"));
                 return s == null ? err(ERROR, "暂无歌词") : ok(lrc(s));
             }
-            case "/parse/musicCover": {
-                Song s = find(q.get("songName"), q.get("singerName"));
+            case "/parse/musicCover": { // a named song's cover, else empty; asked with no name (the app's
+                String name = q.get("songName"); // new songs and lists), any cover of the catalog
+                Song s = name == null || name.isBlank() ? SONGS.get(random.nextInt(SONGS.size())) : find(name, q.get("singerName"));
                 return ok(s == null ? "" : cover(s));
             }
             case "/parse/recommendedSong": {
