@@ -305,7 +305,7 @@ class LibraryJobsTest {
         assertEquals("跑步", detail.binding.t.text.toString())
         tap(detail.binding.m)
         val pick = detail.supportFragmentManager.fragments.filterIsInstance<SongListDialog>().single()
-        assertEquals(3, pick.adapter.data.size)
+        wait { pick.adapter.data.size == 3 }
         pick.binding.recyclerView.row(pick.adapter.data.indexOfFirst { it.name == "晨光" }).performClick()
         wait { detail.adapter.data.size == 1 }
         pick.binding.recyclerView.row(pick.adapter.data.indexOfFirst { it.name == "夜航" }).performClick()
@@ -342,6 +342,7 @@ class LibraryJobsTest {
 
         tap(tab.binding.tvManage)
         val manage = opened(ManageSongMenuActivity::class.java)
+        wait { manage.adapter.data.isNotEmpty() }
         assertEquals(listOf("睡前"), manage.adapter.data.map { it.songMenu.name })
         manage.binding.recyclerView.click(0, R.id.ivSelect)
         assertEquals("已经选择 1 张歌单", manage.binding.tvSelectNum.text.toString())
@@ -361,6 +362,7 @@ class LibraryJobsTest {
         PlayerManager.service!!.playList(songs, 0, -1)
         tap(main.mainSongFragment.binding.playAllButton)
         val manage = opened(ManageSongActivity::class.java)
+        wait { manage.adapter.data.size == 3 }
         assertEquals(listOf("海风", "夜航", "晨光"), names(manage.adapter.data))
         assertEquals("共3首", manage.binding.tvCount.text.toString())
 
