@@ -91,7 +91,7 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                     // raised by one.
                     adapter.data[startPos].songMenu.position = adapter.getItem(pos).songMenu.position
                     val temp =
-                        adapter.data.subList(pos, startPos).onEach { data ->
+                        adapter.data.subList(pos, startPos).toMutableList().onEach { data ->
                             data.songMenu.position += 1
                         }
                     temp.add(0, adapter.data[startPos])
@@ -107,7 +107,7 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                     // lowered by one.
                     adapter.data[startPos].songMenu.position = adapter.getItem(pos).songMenu.position
                     val temp =
-                        adapter.data.subList(startPos, pos).onEach { data ->
+                        adapter.data.subList(startPos, pos).toMutableList().onEach { data ->
                             data.songMenu.position -= 1
                         }
                     temp.add(adapter.data[startPos])
