@@ -94,8 +94,8 @@ class PlayListDialog : BaseDialogFragment<DialogPlayListBinding>() {
     fun onEvent(msg: MessageEvent) {
         when (msg.code) {
             "playSongChange" -> {
-                var item = msg.data as SongBean
-                // A song not present in this list gives -1, which clears the selection.
+                var item = msg.data as? SongBean
+                // A song not present in this list, or none (a cleared queue), gives -1, which clears the selection.
                 adapter.setSelect(adapter.data.indexOf(item))
             }
         }
