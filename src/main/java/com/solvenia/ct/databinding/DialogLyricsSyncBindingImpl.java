@@ -37,17 +37,17 @@ public class DialogLyricsSyncBindingImpl extends DialogLyricsSyncBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private DialogLyricsSyncBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is not slot order: footerText is slot 8 and firstCheckBox is slot 2. Each
+        // Argument order is not slot order: footerText is slot 6 and firstCheckBox is slot 2. Each
         // cast must match that slot's view type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root
+            , (TextView) bindings[6]
             , (TextView) bindings[8]
-            , (TextView) bindings[9]
             , (CheckBox) bindings[2]
             , (CheckBox) bindings[3]
+            , (TextView) bindings[9]
             , (TextView) bindings[5]
             , (TextView) bindings[7]
-            , (TextView) bindings[6]
             );
         // checked casts only; these views are not kept as fields
         ImageView extraImage = (ImageView) bindings[10];

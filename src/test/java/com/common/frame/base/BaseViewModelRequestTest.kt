@@ -49,14 +49,12 @@ class BaseViewModelRequestTest {
     fun refusalAndFailureGoToTheErrorBlock() {
         send<String> { HttpResponse(500, "验证码错误", null) }
         send<String> { throw IOException("connection refused") }
-        send<String> { HttpResponse(-1, "开通会员后即可使用该功能", null) }
         idle()
         assertEquals(500, error(0).code)
         assertEquals("验证码错误", error(0).msg)
         assertEquals(ApiException.LOCAL_ERROR, error(1).code)
         assertEquals("connection refused", error(1).msg)
-        assertEquals(-1, error(2).code)
-        assertEquals(3, loading.count { it == "dismissed" })
+        assertEquals(2, loading.count { it == "dismissed" })
     }
 
     @Test

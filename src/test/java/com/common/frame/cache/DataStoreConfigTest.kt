@@ -10,6 +10,7 @@ import com.solvenia.ct.constant.playPosition
 import com.solvenia.ct.constant.position
 import com.solvenia.ct.constant.removeFromPlayList
 import com.solvenia.ct.constant.userInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +33,22 @@ class DataStoreConfigTest {
         var playMode by DataStoreConfig.property(0)
         var userInfo by DataStoreConfig.property("")
         var neverWritten by DataStoreConfig.property(7)
+    }
+
+    private val before = listOf(playPosition, isFirstStart, position, playMode, userInfo, playList)
+
+    /** Settings outlive a test in the shared sandbox. */
+    @After
+    fun restore() {
+        @Suppress("UNCHECKED_CAST")
+        before.let {
+            playPosition = it[0] as Int
+            isFirstStart = it[1] as Boolean
+            position = it[2] as Long
+            playMode = it[3] as Int
+            userInfo = it[4] as UserBean
+            playList = it[5] as MutableList<SongBean>
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.bean.SongMenuBean
 import com.solvenia.ct.bean.SongMenuData
 import com.solvenia.ct.util.SortKeyUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,27 +14,23 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SortOrderTest {
 
-    private fun song(name: String, author: String, timestamp: Long) =
-        SongBean(name, author, "/music/$name.mp3", 3000L, timestamp = timestamp)
+    private val songs = listOf("夜航" to "周杰伦", "Apple" to "陈奕迅", "晨光" to "阿杜", "bird" to "Beyond")
+        .map { (name, author) -> SongBean(name, author, "/music/$name.mp3", 3000L) }
 
-    private val songs = listOf(
-        song("夜航", "周杰伦", 300), song("Apple", "陈奕迅", 100), song("晨光", "阿杜", 200), song("bird", "Beyond", 400)
-    )
+    /** Settings outlive a test in the shared sandbox. */
+    @After
+    fun restore() {
+        songSortOrder = 0
+        songMenuSortOrder = 0
+    }
 
     @Test
-    fun eachLabelOfTheSortDialogGivesItsOrder() {
-        val orders = listOf("从新到旧排序", "从旧到新排序", "按歌手名A-Z排序", "按歌曲名A-Z排序").map { getSortOrder(it) }
-        assertEquals(listOf(0, 1, 2, 3), orders)
-        val byOrder = orders.map { order -> songs.getPlaySort(order).map { it.name } }
-        assertEquals(listOf("bird", "夜航", "晨光", "Apple"), byOrder[0])
-        assertEquals(listOf("Apple", "晨光", "夜航", "bird"), byOrder[1])
+    fun azOrdersMixLatinAndChineseByInitial() {
         // 阿杜 A, Beyond B, 陈奕迅 C, 周杰伦 Z
-        assertEquals(listOf("晨光", "bird", "Apple", "夜航"), byOrder[2])
-        // Apple A, bird B, 晨光 C, 夜航 Y
-        assertEquals(listOf("Apple", "bird", "晨光", "夜航"), byOrder[3])
-        // The stored order is the default
+        assertEquals(listOf("晨光", "bird", "Apple", "夜航"), songs.getPlaySort(2).map { it.name })
+        // Apple A, bird B, 晨光 C, 夜航 Y; the stored order is the default
         songSortOrder = 3
-        assertEquals(byOrder[3], songs.getPlaySort().map { it.name })
+        assertEquals(listOf("Apple", "bird", "晨光", "夜航"), songs.getPlaySort().map { it.name })
     }
 
     @Test

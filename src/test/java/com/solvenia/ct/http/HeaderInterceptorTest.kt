@@ -8,6 +8,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,6 +19,15 @@ import java.security.MessageDigest
 /** The headers every request carries, as NetManager's client adds them. */
 @RunWith(RobolectricTestRunner::class)
 class HeaderInterceptorTest {
+
+    private val before = androidId to userInfo
+
+    /** Settings outlive a test in the shared sandbox. */
+    @After
+    fun restore() {
+        androidId = before.first
+        userInfo = before.second
+    }
 
     /** Sends one request through the app's client and returns it as it would leave. */
     private fun send(): Request {

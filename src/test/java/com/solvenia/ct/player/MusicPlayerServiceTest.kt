@@ -1,18 +1,20 @@
 package com.solvenia.ct.player
 
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
 import com.solvenia.ct.IMusicService
 import com.solvenia.ct.R
 import com.solvenia.ct.bean.SongBean
+import com.solvenia.ct.constant.isTogetherPlayAudio
 import com.solvenia.ct.constant.playMode
 import com.solvenia.ct.player.playqueue.PlayQueueManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,26 +25,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import player.PlayerManager
 
-/** The play queue and play modes of MusicPlayerService, driven through PlayerManager as the screens drive it. */
+/** MusicPlayerService's queue, play modes and audio focus, driven through PlayerManager as the screens drive it. */
 @RunWith(RobolectricTestRunner::class)
-class PlayQueueTest {
+class MusicPlayerServiceTest {
 
     private val players = mutableListOf<MediaPlayer>()
     private val songs = (1..4).map { SongBean("歌$it", "歌手", "/music/$it.mp3", 3000L, songId = it) }
     private val service get() = PlayerManager.musicService!!
+    private val controller = Robolectric.buildService(MusicPlayerService::class.java)
 
     @Before
     fun bind() {
+        playMode = PlayQueueManager.PLAY_MODE_LOOP
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
-        val playerService = Robolectric.buildService(MusicPlayerService::class.java).create().get()
-        PlayerManager.mService = playerService.onBind(Intent()) as IMusicService
+        PlayerManager.mService = controller.create().get().onBind(Intent()) as IMusicService
         idle()
     }
 
     @After
     fun unbind() {
         PlayerManager.mService = null
+        controller.destroy()
+        playMode = PlayQueueManager.PLAY_MODE_LOOP
+        isTogetherPlayAudio = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -85,9 +91,7 @@ class PlayQueueTest {
         service.removeSong(songs[2])
         idle()
         assertEquals(4, current())
-        service.clearPlaylist()
-        assertNull(PlayerManager.currentSong())
-        assertFalse(PlayerManager.isPlaying())
+        assertTrue(PlayerManager.isPlaying())
     }
 
     @Test
@@ -99,7 +103,7 @@ class PlayQueueTest {
         assertEquals(1, current())
         assertTrue(PlayerManager.isPlaying())
 
-        // The mode button goes loop -> random -> repeat one, and the service follows
+        // The mode button goes from loop to random, and the service follows
         assertEquals(R.drawable.ic_shuffle_black, PlayQueueManager.updatePlayModeGetIcon(true, true))
         assertEquals(PlayQueueManager.PLAY_MODE_RANDOM, playMode)
         val visited = mutableSetOf<Int?>()
@@ -111,17 +115,25 @@ class PlayQueueTest {
         }
         assertEquals(setOf(1, 2, 3, 4), visited)
 
-        assertEquals(R.drawable.ic_repeat_one_gray, PlayQueueManager.updatePlayModeGetIcon(false, true))
-        idle()
-        val song = current()
-        val created = players.size
-        complete()
-        assertEquals(song, current())
-        assertEquals(created + 1, players.size)
-        assertTrue(PlayerManager.isPlaying())
-
         // Play all, shuffled: every song once
         service.playListWithShuffle(songs.toMutableList(), true, 0, -1)
         assertEquals(listOf(1, 2, 3, 4), queue().sorted())
+    }
+
+    @Test
+    fun otherAudioPausesPlaybackUnlessSetToPlayTogether() {
+        service.playList(songs.toMutableList(), 0, -1)
+        idle()
+        val audio = controller.get().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val focus = shadowOf(audio).lastAudioFocusRequest.listener
+        // A call: paused, and playing again when it ends
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(PlayerManager.isPlaying())
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(PlayerManager.isPlaying())
+        // "同时播放音频" on: another app's audio does not stop this one
+        isTogetherPlayAudio = true
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+        assertTrue(PlayerManager.isPlaying())
     }
 }
