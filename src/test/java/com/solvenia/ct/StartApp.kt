@@ -80,19 +80,12 @@ class StartApp {
     private fun show(activity: Activity, dialog: DialogFragment? = null) {
         val root = (dialog?.dialog?.window ?: activity.window).decorView
         val name = activity.javaClass.simpleName + (dialog?.let { "-" + it.javaClass.simpleName } ?: "")
-        println("== $name: " + texts(root).joinToString(" | "))
+        println("== $name: " + AppTest.texts(root).joinToString(" | "))
         val w = root.width.takeIf { it > 0 } ?: 320
         val h = root.height.takeIf { it > 0 } ?: 480
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "%02d-%s.png".format(++shots, name)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun click(view: View, vararg text: String): Boolean = when {
