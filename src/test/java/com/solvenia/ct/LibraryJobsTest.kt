@@ -230,12 +230,12 @@ class LibraryJobsTest {
     @Test
     fun songLibraryListsFiltersSortsPinsPlaysAndDeletes() {
         library(SongBean("晨光", "张三", "", 1000, timestamp = 1), SongBean("夜航", "阿木", "", 1000, timestamp = 2),
-            SongBean("海风", "林小样", "", 1000, timestamp = 3))
+            SongBean("海航", "林小样", "", 1000, timestamp = 3))
         val fragment = main().mainSongFragment
         val list = fragment.binding.recyclerView
         wait { fragment.adapter.data.size == 3 }
-        assertEquals(listOf("海风", "夜航", "晨光"), names(fragment.adapter.data))
-        assertTrue(AppTest.texts(list).containsAll(listOf("海风", "夜航", "晨光")))
+        assertEquals(listOf("海航", "夜航", "晨光"), names(fragment.adapter.data))
+        assertTrue(AppTest.texts(list).containsAll(listOf("海航", "夜航", "晨光")))
         assertEquals("全部歌曲（3）", fragment.binding.tvAllSongNum.text.toString())
 
         fragment.binding.etSearch.setText("夜")
@@ -249,25 +249,28 @@ class LibraryJobsTest {
             wait { names(runBlocking { SongManager.getAll() }) == names(fragment.adapter.data) }
             names(fragment.adapter.data)
         }
-        assertEquals(listOf(listOf("海风", "夜航", "晨光"), listOf("晨光", "夜航", "海风"), listOf("夜航", "海风", "晨光"),
-            listOf("晨光", "海风", "夜航")), orders)
+        assertEquals(listOf(listOf("海航", "夜航", "晨光"), listOf("晨光", "夜航", "海航"), listOf("夜航", "海航", "晨光"),
+            listOf("晨光", "海航", "夜航")), orders)
         assertEquals(3, songSortOrder)
-        assertEquals(listOf("晨光", "海风", "夜航"), names(runBlocking { SongManager.getAll() }))
+        assertEquals(listOf("晨光", "海航", "夜航"), names(runBlocking { SongManager.getAll() }))
 
-        list.click(2, R.id.tvTop)
-        assertEquals(listOf("夜航", "晨光", "海风"), names(fragment.adapter.data))
+        fragment.binding.etSearch.setText("航")
+        assertEquals(listOf("海航", "夜航"), names(fragment.adapter.data))
+        list.click(1, R.id.tvTop)
+        fragment.binding.etSearch.setText("")
+        assertEquals(listOf("夜航", "晨光", "海航"), names(fragment.adapter.data))
         wait { runBlocking { SongManager.getAll() }.first().name == "夜航" }
-        assertEquals(listOf("夜航", "晨光", "海风"), names(runBlocking { SongManager.getAll() }))
+        assertEquals(listOf("夜航", "晨光", "海航"), names(runBlocking { SongManager.getAll() }))
 
         tap(fragment.binding.ivPlay)
         wait { PlayerManager.isPlaying() }
-        assertEquals(setOf("夜航", "晨光", "海风"), names(PlayerManager.getPlayList()).toSet())
+        assertEquals(setOf("夜航", "晨光", "海航"), names(PlayerManager.getPlayList()).toSet())
         list.click(1, R.id.clContent)
         wait { PlayerManager.currentSong()?.name == "晨光" }
-        assertEquals(listOf("夜航", "晨光", "海风"), names(PlayerManager.getPlayList()))
+        assertEquals(listOf("夜航", "晨光", "海航"), names(PlayerManager.getPlayList()))
         assertTrue(PlayerManager.isPlaying())
         list.click(0, R.id.ivPlay)
-        assertEquals(listOf("晨光", "夜航", "海风"), names(PlayerManager.getPlayList()))
+        assertEquals(listOf("晨光", "夜航", "海航"), names(PlayerManager.getPlayList()))
         assertEquals("晨光", PlayerManager.currentSong()?.name)
 
         list.click(2, R.id.tvDelete)

@@ -70,8 +70,9 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                 songSortOrder = it
                 // 修改歌曲排序顺序，自动保存到数据库
                 val list = viewModel.songList.getPlaySort()
-                // Saves the re-sorted full list, not the filtered view.
+                // Saves the re-sorted full list, not the filtered view, and keeps it for the search filter.
                 SongManager.updateSongList(list)
+                viewModel.songList.run { clear(); addAll(list) }
                 val keyword = binding.etSearch.text.toString()
                 // Re-applies the current search keyword, so a re-sort does not clear an active
                 // filter.
@@ -126,10 +127,11 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                     // 歌曲置顶
                     if (position > 0) {
                         // 设置一个比最大排序值还高的数值
-                        item.position = adapter.data.maxBy { it.position }.position + 1
+                        item.position = viewModel.songList.maxBy { it.position }.position + 1
                         // 更新列表
                         adapter.data.removeAt(position)
                         adapter.data.add(0, item)
+                        viewModel.songList.run { remove(item); add(0, item) }
                         adapter.run {
                             // Keeps the playing mark on the same song after the move. With the
                             // playing song at 3: pinning index 5 pushes it down to 4, pinning
