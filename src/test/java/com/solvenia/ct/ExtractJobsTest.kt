@@ -122,7 +122,7 @@ class ExtractJobsTest {
         start(AddMusicActivity::class.java).binding.llExtractVideo.performClick()
         val all = fragment<AllVideoFragment>(start(SelectVideoActivity::class.java, nextStarted()!!))
         idle(5000) { all.adapter.data.isNotEmpty() }
-        assertEquals(video.path, all.adapter.data[0].realPath)
+        assertEquals(listOf(video.path), all.adapter.data.map { it.realPath })
         row(all.binding.recyclerView, 0).performClick()
         val next = nextStarted()!!
         assertEquals(video.path, next.getStringExtra("path"))
@@ -175,7 +175,8 @@ class ExtractJobsTest {
 
     /**
      * Job 12: the keyword is searched page by page (/parse/freeSongSearch, type 0) until the server has no more; an item
-     * opens extraction, and in quick mode the download first meets the gate, which blocks a non-member.
+     * opens extraction, and in quick mode the download first meets the gate, which blocks a non-member. A new search
+     * replaces the list, each result once.
      */
     @Test
     fun onlineSearch() {
@@ -197,6 +198,12 @@ class ExtractJobsTest {
         row(search.binding.searchResultList, 1).performClick()
         assertEquals(VipActivity::class.java.name, started(3000).component!!.className)
         assertTrue(search.supportFragmentManager.fragments.none { it is DownloadDialog })
+        search.binding.searchEditText.setText("示例乐队")
+        search.binding.searchEmptyText.performClick()
+        idle(3000) { BackendServer.received("/parse/freeSongSearch").size >= 4 && search.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(listOf("0" to "示例乐队", "15" to "示例乐队"),
+            BackendServer.received("/parse/freeSongSearch").drop(2).map { it["cursor"] to it["keyword"] })
+        assertEquals(listOf("晨光", "夜航"), search.adapter.data.map { it.songName })
     }
 
     /** Job 13: the preview opens the video view on the path; a tap on the cover closes it. */

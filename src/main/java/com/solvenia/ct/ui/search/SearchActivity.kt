@@ -138,9 +138,8 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
 
         binding.searchEmptyText.setSingleClick {
             // Resetting the offset makes the retried search replace the current list. The
-            // load-more footer is also re-armed after a possible loadMoreEnd.
+            // load-more footer is re-armed in handleEvent when the first page arrives.
             viewModel.cursor = 0
-            adapter.loadMoreModule.loadMoreComplete()
             search(true)
         }
 

@@ -8,6 +8,7 @@ import com.common.frame.extension.navigateTo
 import com.common.frame.utils.Utils
 import com.hjq.toast.Toaster
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
@@ -41,8 +42,8 @@ class AllVideoFragment : BaseFragment<BaseViewModel,FragmentAllVideoBinding>() {
                     folder.folderName = "全部视频"
                     folders.forEach {
                         // The merged folder gathers the videos of every folder the loader
-                        // returned.
-                        folder.data.addAll(it.data)
+                        // returned, less the loader's own all-media folder, which holds them all again.
+                        if (it.bucketId != PictureConfig.ALL.toLong()) folder.data.addAll(it.data)
                     }
                     // Index 0 is always the merged folder; initView shows it[0] as the default
                     // list.
