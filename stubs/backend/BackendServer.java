@@ -146,7 +146,7 @@ public final class BackendServer {
                 {"userAgree": "{base}/web/userAgree.html", "privateAgree": "{base}/web/privateAgree.html",
                  "paymentAgree": "{base}/web/paymentAgree.html", "autoAgree": "{base}/web/autoAgree.html",
                  "useHelp": "{base}/web/usehelp.html", "syjc": "{base}/web/syjc.html", "appDomainUrl": "{base}/",
-                 "memberlock": "{base}/web/memberlock.html?paymentId=", "hqurl": "",
+                 "memberlock": "{base}/web/memberlock.html", "hqurl": "",
                  "shareTitle": "音乐提取", "shareContent": "从视频里提取音乐", "shareUrl": "{base}/web/share.html",
                  "showad": true, "isads": 1, "type": "vip", "mode": "", "prelogin": true, "wxpay": true,
                  "alipay": true, "autotips": true, "searchword": "晨光", "searchdesc": "搜索歌名或歌手",
