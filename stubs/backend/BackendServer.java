@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -72,6 +73,7 @@ public final class BackendServer {
     private static final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>(); // token -> user
     private static final List<Map<String, String>> received = new CopyOnWriteArrayList<>();
     private static final Map<String, Object> dictionary = new ConcurrentHashMap<>();
+    private static final Set<String> failing = ConcurrentHashMap.newKeySet();
     private static final Random random = new Random();
     private static HttpServer server;
     private static String base;
@@ -117,7 +119,13 @@ public final class BackendServer {
         codes.clear();
         users.clear();
         received.clear();
+        failing.clear();
         resetDictionary();
+    }
+
+    /** Makes this path answer HTTP 500, as a failing server does, until reset. */
+    public static void fail(String path) {
+        failing.add(path);
     }
 
     /** The SMS code last sent to this phone (also written to stdout), or null. */
@@ -178,6 +186,10 @@ public final class BackendServer {
             rec.put("body", new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             rec.put("token", token);
             received.add(rec);
+            if (failing.contains(path)) {
+                send(ex, 500, "failing".getBytes(StandardCharsets.UTF_8), "text/plain");
+                return;
+            }
             send(ex, 200, GSON.toJson(answer(path, q, token)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -25,6 +25,7 @@ import com.solvenia.ct.constant.recommendVideoPlayMode
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.manager.DownloadManager
+import com.solvenia.ct.manager.ExtractManager
 import com.solvenia.ct.ui.add.AddMusicActivity
 import com.solvenia.ct.ui.add.ExtractAudioActivity
 import com.solvenia.ct.ui.add.ExtractFinishActivity
@@ -41,6 +42,8 @@ import com.solvenia.ct.widget.DownloadDialog
 import com.solvenia.ct.widget.video.SampleCoverVideo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,9 +51,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /**
  * Jobs 8 to 14: adding music by scan, extraction from a link, a local video and the free-trial link, online search,
@@ -87,6 +96,20 @@ class ExtractJobsTest {
         assertTrue(add.isFinishing)
     }
 
+    /** Job 8 when the cover request fails (the server answers 500): the add ends saying it failed, not that it worked. */
+    @Test
+    fun scanAddWhenCoverFails() {
+        setUp()
+        mediaStore(ffmpeg(File(app.getExternalFilesDir("Music"), "设备歌.mp3"), "-f", "lavfi", "-i", "sine=d=1"), "audio/mpeg", 2)
+        BackendServer.fail("/parse/musicCover")
+        start(AddMusicActivity::class.java).binding.llLocalScan.performClick()
+        val scan = start(ScanResultActivity::class.java, nextStarted()!!)
+        idle(5000) { scan.adapter.data.size == 1 }
+        scan.binding.btnAddAll.performClick()
+        idle(5000) { scan.isFinishing }
+        assertEquals("添加失败", ShadowToast.getTextOfLatestToast())
+    }
+
     /**
      * Job 9: a share link (a web page) is parsed by /parse/video, the extraction screen downloads its video, and export
      * asks /parse/free, which blocks a non-member: VIP page, nothing saved.
@@ -95,7 +118,12 @@ class ExtractJobsTest {
     fun extractFromLink() {
         setUp()
         start(AddMusicActivity::class.java).binding.llExtractMusic.performClick()
-        val link = fragment<LinkVideoFragment>(start(SelectVideoActivity::class.java, nextStarted()!!))
+        val select = start(SelectVideoActivity::class.java, nextStarted()!!)
+        // The link tab, selected already, tapped again: no local-video picker.
+        row(select.binding.recyclerView, 0).performClick()
+        idle()
+        assertNull(shadowOf(app).latestPopupWindow)
+        val link = fragment<LinkVideoFragment>(select)
         link.binding.linkEditText.setText("$base/share/s1")
         link.binding.textView2.performClick()
         val next = started(8000)
@@ -108,16 +136,70 @@ class ExtractJobsTest {
         assertEquals(VipActivity::class.java.name, started(3000).component!!.className)
         assertEquals(1, BackendServer.received("/parse/free").size)
         assertTrue(BackendServer.received("/parse/save").isEmpty())
+        // A video the server no longer has (404) and one whose connection drops midway end in an error, not a finish.
+        val heard = CopyOnWriteArrayList<String>()
+        DownloadManager.setListener(object : DownloadManager.OnDownloadListener {
+            override fun onProgress(progress: Int) {}
+            override fun onError(message: String?) { heard.add("error") }
+            override fun onFinish(path: String) { heard.add("finish") }
+            override fun onCancel() {}
+        })
+        for (url in listOf("$base/media/gone.mp4", serveOnce(ByteArray(4000), length = 8000))) {
+            heard.clear()
+            DownloadManager.downloadFile(url, Constant.parentCropPath, "gone") {}
+            idle(3000) { heard.isNotEmpty() }
+            assertEquals(listOf("error"), heard.toList())
+            assertFalse(DownloadManager.isDownloadFinish)
+        }
+    }
+
+    /**
+     * The extraction manager's own download (no screen starts it today): an error status or a dropped connection is an
+     * error with nothing saved, and a second video cancels the first instead of writing into the same file.
+     */
+    @Test
+    fun extractManagerDownload() {
+        setUp()
+        val heard = CopyOnWriteArrayList<String>()
+        ExtractManager.setListener(object : ExtractManager.ExtractListener {
+            override fun onProgress(progress: Int, progressTime: Long) { heard.add("progress") }
+            override fun onError(message: String?) { heard.add("error") }
+            override fun onFinish(path: String) { heard.add("finish") }
+            override fun onCancel() {}
+        })
+        ExtractManager.extractAudio("$base/media/gone.mp4")
+        idle(3000) { heard.isNotEmpty() }
+        assertEquals(listOf("error"), heard.toList())
+        assertTrue(File(Constant.parentCropPath).list()!!.isEmpty())
+        heard.clear()
+        ExtractManager.extractAudio(serveOnce(ByteArray(4000), length = 8000))
+        idle(3000) { "error" in heard }
+        assertEquals("error", heard.lastOrNull())
+        val gates = List(2) { CountDownLatch(1) }
+        val first = serveOnce(ByteArray(2000) { 1 }, gate = gates[0])
+        val second = serveOnce(ByteArray(2000) { 2 }, gate = gates[1])
+        heard.clear()
+        ExtractManager.extractAudio(first)
+        idle(3000) { "progress" in heard }
+        heard.clear()
+        ExtractManager.extractAudio(second)
+        idle(3000) { "progress" in heard }
+        gates[0].countDown()
+        idle(1000)
+        gates[1].countDown()
+        idle(3000) { ExtractManager.isDownloadFinish }
+        val videos = File(Constant.parentCropPath).listFiles { f -> f.name.endsWith(".mp4") }!!.map { it.readBytes().toList() }
+        assertTrue(List(2000) { 2.toByte() } in videos)
     }
 
     /**
      * Job 10: a device video with sound, listed on the local tab, opens the extraction screen as a local file; export
-     * is behind the same gate.
+     * is behind the same gate, past which the extraction screen converts the file.
      */
     @Test
     fun extractFromLocalVideo() {
         setUp()
-        val video = video(File(app.getExternalFilesDir("Movies"), "旅行.mp4"))
+        val video = video(File(app.getExternalFilesDir("Movies"), "旅行 日记.mp4"))
         mediaStore(video, "video/mp4", 3)
         start(AddMusicActivity::class.java).binding.llExtractVideo.performClick()
         val all = fragment<AllVideoFragment>(start(SelectVideoActivity::class.java, nextStarted()!!))
@@ -132,6 +214,11 @@ class ExtractJobsTest {
         extract.binding.btnExport.performClick()
         assertEquals(VipActivity::class.java.name, started(3000).component!!.className)
         assertEquals(1, BackendServer.received("/parse/free").size)
+        // Past the gate (a member), extraction hands ffmpeg the path whole, space and all.
+        start(ExtractingActivity::class.java, Intent().putExtra("videoPath", video.path).putExtra("isLocal", true)
+            .putExtra("format", "mp3").putExtra("bitRate", "320k").putExtra("fileName", "旅行日记").putExtra("author", "未知歌手"))
+        assertEquals(ExtractFinishActivity::class.java.name, started(20000).component!!.className)
+        assertTrue(File(Constant.parentAudioPath + "旅行日记.mp3").length() > 0)
     }
 
     /**
@@ -198,6 +285,11 @@ class ExtractJobsTest {
         row(search.binding.searchResultList, 1).performClick()
         assertEquals(VipActivity::class.java.name, started(3000).component!!.className)
         assertTrue(search.supportFragmentManager.fragments.none { it is DownloadDialog })
+        // Past the gate (a member), the dialog downloads the video and converts it; a name with a space stays one path.
+        var saved: String? = null
+        DownloadDialog(search.adapter.data[0].copy(songName = "海风 现场版")).apply { listener = { saved = it } }.show(search)
+        idle(20000) { saved != null }
+        assertEquals(Constant.parentAudioPath + "海风现场版.mp3", saved)
         search.binding.searchEditText.setText("示例乐队")
         search.binding.searchEmptyText.performClick()
         idle(3000) { BackendServer.received("/parse/freeSongSearch").size >= 4 && search.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
@@ -289,6 +381,28 @@ class ExtractJobsTest {
 
     /** The laid-out row of this adapter position. */
     private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /**
+     * A video host on localhost answering one request: it announces [length] bytes of video/mp4, sends the first half of
+     * [body], the rest once [gate] opens, and closes (early, when [length] is more than [body]).
+     */
+    private fun serveOnce(body: ByteArray, length: Int = body.size, gate: CountDownLatch = CountDownLatch(0)): String {
+        val server = ServerSocket(0, 1, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            runCatching {
+                server.use { it.accept() }.use { socket ->
+                    socket.getInputStream().read(ByteArray(8192))
+                    val out = socket.getOutputStream()
+                    out.write("HTTP/1.1 200 OK\r\nContent-Type: video/mp4\r\nContent-Length: $length\r\n\r\n".toByteArray())
+                    out.write(body, 0, body.size / 2)
+                    out.flush()
+                    gate.await()
+                    out.write(body, body.size / 2, body.size - body.size / 2)
+                }
+            }
+        }
+        return "http://127.0.0.1:${server.localPort}/video.mp4"
+    }
 
     /** A short video with a sound track, made with /usr/bin/ffmpeg. */
     private fun video(out: File) = ffmpeg(out, "-f", "lavfi", "-i", "color=c=blue:s=160x120:r=10:d=3", "-f", "lavfi", "-i", "sine=d=3",

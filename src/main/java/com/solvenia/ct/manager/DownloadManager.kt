@@ -67,6 +67,12 @@ object DownloadManager {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // An error status (404, 500) is a failure, not a video.
+                if (!response.isSuccessful) {
+                    response.close()
+                    onFailure(call, IOException("HTTP ${response.code}"))
+                    return
+                }
                 response.body?.let { body ->
                     val contentLength = body.contentLength()
                     // The MIME subtype becomes the file extension ("video/webm" gives
@@ -82,7 +88,9 @@ object DownloadManager {
                     inputStream = body.byteStream()
                     inputStream?.let { stream ->
                         fos = FileOutputStream(file)
-                        stream.run {
+                        // A read that fails (the connection drops) is reported as an error, and the
+                        // streams are closed either way.
+                        stream.runCatching {
                             val buffer = ByteArray(1024)
                             var len: Int
                             var total = 0
@@ -107,7 +115,7 @@ object DownloadManager {
                             errorLog(cacheVideoPath, "Extract@@Download onFinish")
                             // Runs on OkHttp's callback thread.
                             callback.invoke(file.absolutePath)
-                        }
+                        }.onFailure { listener?.onError(it.message) }
                         CloseUtil.closeIO(fos, stream)
                     }
                 }

@@ -48,7 +48,6 @@ object ExtractManager {
         }
     private var call: Call? = null
     private var inputStream: InputStream? = null
-    private var fos: FileOutputStream? = null
 
     fun downloadFile(
         path: String,
@@ -57,16 +56,25 @@ object ExtractManager {
     ) {
         // Cleared first so the flag reads true only once this download has written its last byte.
         isDownloadFinish = false
+        // One download at a time: a new one cancels the previous call.
+        call?.cancel()
         call =
             OkHttpClient.Builder().proxy(Proxy.NO_PROXY).build()
                 .newCall(Request.Builder().get().url(path).build())
         call?.let { call ->
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    listener?.onError(e.message)
+                    // A call cancelled by a newer download is not that download's error.
+                    if (!call.isCanceled()) listener?.onError(e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    // An error status (404, 500) is a failure, not a video.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        onFailure(call, IOException("HTTP ${response.code}"))
+                        return
+                    }
                     response.body?.let { body ->
                         val contentLength = body.contentLength()
                         val subtype = body.contentType()?.subtype ?: "mp4"
@@ -76,8 +84,10 @@ object ExtractManager {
                         FileUtil.createOrExistsFile(file)
                         inputStream = body.byteStream()
                         inputStream?.let { stream ->
-                            fos = FileOutputStream(file)
-                            stream.run {
+                            // Each download writes through its own stream; a failed read is reported
+                            // as an error, and both streams are closed either way.
+                            val fos = FileOutputStream(file)
+                            stream.runCatching {
                                 val buffer = ByteArray(1024)
                                 var len: Int
                                 var total = 0
@@ -89,13 +99,13 @@ object ExtractManager {
                                     progress = ((total.toFloat() / contentLength
                                         .toFloat()) * 100).toInt()
                                     listener?.onProgress(progress, 0)
-                                    fos?.write(buffer, 0, len)
+                                    fos.write(buffer, 0, len)
                                 }
                                 isDownloadFinish = true
                                 // Extraction starts on OkHttp's callback thread right after the
                                 // last write, while the output stream is still open.
                                 startExtractAudio(file.absolutePath)
-                            }
+                            }.onFailure { if (!call.isCanceled()) listener?.onError(it.message) }
                             CloseUtil.closeIO(fos, stream)
                         }
                     }

@@ -131,8 +131,7 @@ class DownloadDialog() : BaseDialogFragment<DialogDownloadBinding>() {
         val name = FileUtil.getUniqueFileName(Constant.parentAudioPath, "${fileName.replace(" ", "")}.mp3")
         mp3Path = "${Constant.parentAudioPath}${name}"
         FileUtil.createOrExistsFile(mp3Path)
-        val commands =
-            "ffmpeg -y -i $inputPath -ab 320k $mp3Path".split(" ").toTypedArray()
+        val commands = arrayOf("ffmpeg", "-y", "-i", inputPath, "-ab", "320k", mp3Path)
         mp3RxFFmpegSubscriber = Mp3RxFFmpegSubscriber(this, mp3Path)
         RxFFmpegInvoke.getInstance().runCommandRxJava(commands)
             .subscribe(mp3RxFFmpegSubscriber)

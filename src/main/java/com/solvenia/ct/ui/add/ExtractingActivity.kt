@@ -123,10 +123,8 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
         )
         // The file exists before ffmpeg runs.
         FileUtil.createOrExistsFile(cacheAudioPath)
-        val command = "ffmpeg -y -i $inputPath -ab $bitRate $cacheAudioPath"
-        // The command is split on spaces, so spaces are stripped from the file name; a space
-        // elsewhere in a path would break that argument in two.
-        val commands = command.split(" ").toTypedArray()
+        // Each argument is its own array element, so a space in a path stays inside it.
+        val commands = arrayOf("ffmpeg", "-y", "-i", inputPath, "-ab", bitRate, cacheAudioPath)
         mp3RxFFmpegSubscriber = Mp3RxFFmpegSubscriber(this@ExtractingActivity, cacheAudioPath)
         errorLog(cacheAudioPath, "Extract@@Mp3 start")
         RxFFmpegInvoke.getInstance()
@@ -148,11 +146,11 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
 
     override fun initView() {
         // Each stage gets 100 units. Download and crop each add 100, and the field starts past the
-        // stages that come before the ffmpeg callbacks.
+        // download, the stage that comes before the ffmpeg callbacks; extraction's finish moves it
+        // on to the crop.
         var max = 100F
         if (isNeedCrop) {
             max += 100F
-            progress += 100F
         }
         if (!isLocal) {
             max += 100F
@@ -266,7 +264,8 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
         override fun onFinish() {
             mWeakReference.get()?.let {
                 errorLog(inputPath, "Extract@@Mp3 onFinish")
-                it.setProgress(it.progress + 100F)
+                it.progress += 100F
+                it.setProgress(it.progress)
                 if (it.isNeedCrop) {
                     it.runCropFFmpeg(inputPath)
                 } else {
@@ -314,7 +313,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
     var progressPercent = 0
     /**
      * This never writes the progress field; callers pass the field plus the ffmpeg percent. Remote
-     * with crop: max 300, field 200, ffmpeg 40 gives 240/300, shown as 80%.
+     * with crop, while cropping: max 300, field 200, ffmpeg 40 gives 240/300, shown as 80%.
      */
     private fun setProgress(progress: Float) {
         if (progress < 0) return

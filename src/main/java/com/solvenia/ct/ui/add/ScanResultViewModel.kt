@@ -41,7 +41,7 @@ class ScanResultViewModel : BaseViewModel() {
             .onCompletion(action = {
                 dismissLoadingDialog.call()
                 canRequestViVoMusic = false
-                Toaster.show("添加成功")
+                Toaster.show(if (it == null) "添加成功" else "添加失败")
                 postEvent("songUpdate", false)
                 ActivityManager.finishActivity(AddMusicActivity::class.java.simpleName)
                 finishEvent.call()

@@ -44,8 +44,8 @@ class SelectVideoActivity : BaseActivity<BaseViewModel, ActivitySelectVideoBindi
                 NetManager.save("视频提取音乐")
             }
 
-            // Tapping the already selected tab opens the video picker
-            if (clickPosition == it) {
+            // Tapping the already selected local-video tab opens the video picker
+            if (it == 1 && clickPosition == it) {
                 allVideoFragment.showSelectVideoPop()
             }
             // This is updated only after the comparison, so the check above sees the previously
