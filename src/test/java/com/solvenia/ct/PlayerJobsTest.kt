@@ -209,6 +209,7 @@ class PlayerJobsTest {
         queue.binding.playlistView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivDelete)!!.performClick()
         pass(100)
         assertEquals("当前播放列表  (2)", queue.binding.nameText.text.toString())
+        assertEquals(songs[2].name, queue.adapter.data[queue.adapter.position].name)
         val restarted = Robolectric.buildService(MusicPlayerService::class.java).create()
         AppTest.idle(1000) { restarted.get().currentSong != null }
         assertEquals(songs.drop(1).map { it.name }, restarted.get().playQueue.map { it.name })

@@ -140,8 +140,8 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                                 when {
                                     // 如果正在播放歌曲指向该要置顶的歌曲，则选中归零
                                     this.position == position -> 0
-                                    // 如果该置顶的歌曲在正在播放之前，则选中不变
-                                    position < this.position -> this.position
+                                    // 如果该置顶的歌曲在正在播放之前，或没有正在播放的歌曲，则选中不变
+                                    position < this.position || this.position < 0 -> this.position
                                     else -> this.position + 1
                                 }
                             )

@@ -155,10 +155,10 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
                     //将原来排序更新成新的
                     adapter.data[startPos].position = adapter.getItem(pos).position
                     //从拖动位置到移动到新位置之间的歌曲排序要-1
-                    //注意这段subList拖动的end位置不包含在内
-                    val subList = adapter.data.subList(startPos, pos).toMutableList()
-                    // Moving down, e.g. startPos 2 to pos 5: rows at indices 2..4 each get -1
-                    // (index 5 is excluded), and the row at 2 is appended to the saved list.
+                    //注意这段subList不包含拖动的start位置，包含end位置
+                    val subList = adapter.data.subList(startPos + 1, pos + 1).toMutableList()
+                    // Moving down, e.g. startPos 2 to pos 5: rows at indices 3..5 each get -1
+                    // (index 2 is excluded), and the row at 2 is appended to the saved list.
                     for (song in subList) {
                         song.position -= 1
                     }

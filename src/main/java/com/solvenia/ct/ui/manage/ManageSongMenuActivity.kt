@@ -103,11 +103,11 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                     })
                     postEvent("songMenuUpdate")
                 } else if (startPos < pos) {
-                    // Dragged downward: with start 2 and end 5, rows 2 to 4 get their position
+                    // Dragged downward: with start 2 and end 5, rows 3 to 5 get their position
                     // lowered by one.
                     adapter.data[startPos].songMenu.position = adapter.getItem(pos).songMenu.position
                     val temp =
-                        adapter.data.subList(startPos, pos).toMutableList().onEach { data ->
+                        adapter.data.subList(startPos + 1, pos + 1).toMutableList().onEach { data ->
                             data.songMenu.position -= 1
                         }
                     temp.add(adapter.data[startPos])

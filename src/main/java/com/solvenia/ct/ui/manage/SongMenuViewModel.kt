@@ -43,10 +43,9 @@ class SongMenuViewModel : BaseViewModel() {
      */
     fun addSongMenu(item: SongMenuBean, isAdd: Boolean) = launchUI {
         val position = SongMenuManager.getNextSortOrder()
-        // Both add and edit take a new sort order here, so an edited menu gets the next position
-        // again.
+        // Only a new menu takes the next sort order; an edited one keeps its position.
         flowOf(position).map {
-            item.position = it
+            if (isAdd) item.position = it
             SongMenuManager.insert(item)
         }.flowIO().showLoad().collect {
             Toaster.show(if (isAdd) "添加成功" else "修改成功")

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.map
 class AddEditSongMenuViewModel :BaseViewModel(){
 
     fun addSongMenu(item: SongMenuBean, isAdd: Boolean): Job = launchUI {
-        // The next sort order is read when the flow is built, before flowIO applies, and it
-        // overwrites position for both add and edit.
+        // The next sort order is read when the flow is built, before flowIO applies; only a new
+        // menu takes it, an edited one keeps its position.
         flowOf(SongMenuManager.getNextSortOrder()).map {
-            item.position = it
+            if (isAdd) item.position = it
             SongMenuManager.insert(item)
         }.flowIO().showLoad().collect {
             Toaster.show(if (isAdd) "歌单添加成功" else "歌单修改成功")

@@ -117,9 +117,8 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         binding.m.setSingleClick { addSong() }
         binding.g.setSingleClick {
             data?.let {
-                // Plays it.songList as held in data, not the sorted list shown by the adapter, so
-                // the play order can differ from the order on screen.
-                val playList = PlayList(it.songMenu.songMenuId, it.songList, 0)
+                // Plays the list as the adapter shows it, sorted by the menu's songSortOrder.
+                val playList = PlayList(it.songMenu.songMenuId, adapter.data, 0)
                 try {
                     PlayerManager.service?.playList(playList.songList, playList.playPosition, playList.playListId)
                 } catch (e: RemoteException) {
