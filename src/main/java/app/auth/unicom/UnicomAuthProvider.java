@@ -63,8 +63,7 @@ public final class UnicomAuthProvider extends AuthProvider {
         if (authJson != null) {
             try {
                 JSONObject jobj = new JSONObject(authJson.toString());
-                // getString throws if either key is missing. That exception is only logged, so the
-                // listener gets no callback.
+                // getString throws if either key is missing. The listener then gets the error.
                 String fakeMobile = jobj.getString("fakeMobile");
                 String accessCode = jobj.getString("accessCode");
 
@@ -81,6 +80,9 @@ public final class UnicomAuthProvider extends AuthProvider {
                 context.startActivity(intent);
             } catch (Exception e) {
                 Logger.e(e.getMessage());
+                if (listener != null) {
+                    listener.onGetTokenError(token, -6, "联通 onePass [error]" + e.getMessage());
+                }
             }
         } else {
             if (listener != null) {

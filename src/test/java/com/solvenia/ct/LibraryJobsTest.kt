@@ -202,10 +202,16 @@ class LibraryJobsTest {
         assertTrue(runBlocking { SongManager.getAll() }.all { it.path.startsWith("$base/media/") })
 
         destroy()
+        // The song request fails on this start: it still finishes, so the library does not wait for it.
+        MyApp.requestViVoMusicFinish = false
+        BackendServer.fail("/parse/vivoMusic")
         val later = launch()
         assertNull(later.supportFragmentManager.findFragmentByTag("agree"))
         assertEquals(MainActivity::class.java.name, next())
         assertEquals(2, BackendServer.received("/start/up").size)
+        idle(3000) { MyApp.requestViVoMusicFinish }
+        assertEquals(2, BackendServer.received("/parse/vivoMusic").size)
+        assertTrue(MyApp.requestViVoMusicFinish)
     }
 
     @Test

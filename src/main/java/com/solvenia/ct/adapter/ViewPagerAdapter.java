@@ -18,7 +18,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(null).inflate(2131558541, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558541, parent, false);
         return new RecyclerItemNormalHolder(itemView);
     }
 

@@ -65,11 +65,11 @@ object DangUtils {
             Environment.DIRECTORY_DCIM
         )
         val oldAudioFile = File(videoFile)
-        // The target name is fixed per app: app name, then "来电铃声", then the source suffix. Every
-        // call, alarms included, overwrites the previous copy. Deleting before creating makes the
-        // copy start from an empty file.
+        // The target name is fixed per app and type: app name, then "来电铃声" or "闹钟铃声", then
+        // the source suffix. Each call overwrites the previous copy of its type. Deleting before
+        // creating makes the copy start from an empty file.
         val audioFile = File(
-            externalStoragePublicDirectory, "${getString(R.string.app_name)}来电铃声${FileUtil.getFileSuffix(videoFile)}"
+            externalStoragePublicDirectory, "${getString(R.string.app_name)}${if (mDownType == 1) "来电铃声" else "闹钟铃声"}${FileUtil.getFileSuffix(videoFile)}"
         )
         FileUtil.deleteFile(audioFile)
         FileUtil.createOrExistsFile(audioFile)
@@ -208,8 +208,7 @@ object DangUtils {
         val ios: OutputStream?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
             ios = contentResolver.openOutputStream(newUri!!)
-            Files.copy(sourceFile.toPath(), ios)
-            ios!!.close()
+            ios!!.use { Files.copy(sourceFile.toPath(), it) }
         }
     }
 
@@ -238,10 +237,10 @@ object DangUtils {
         values.put(MediaStore.Video.Media.TITLE, paramFile.name)
         values.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
         values.put(MediaStore.Video.Media.MIME_TYPE, mimeType)
-        // All three date columns get the same millisecond value from System.currentTimeMillis().
+        // DATE_TAKEN is in milliseconds; DATE_MODIFIED and DATE_ADDED are in seconds.
         values.put(MediaStore.Video.Media.DATE_TAKEN, timeStamp)
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeStamp)
-        values.put(MediaStore.Video.Media.DATE_ADDED, timeStamp)
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, timeStamp / 1000)
+        values.put(MediaStore.Video.Media.DATE_ADDED, timeStamp / 1000)
         values.put(MediaStore.Video.Media.SIZE, paramFile.length())
         return values
     }

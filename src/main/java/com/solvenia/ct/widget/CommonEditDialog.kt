@@ -1,5 +1,6 @@
 package com.solvenia.ct.widget
 
+import android.content.DialogInterface
 import android.text.SpannedString
 import android.view.View
 import com.common.frame.base.BaseDialogFragment
@@ -195,9 +196,14 @@ class CommonEditDialog : BaseDialogFragment<DialogCommomEditBinding>() {
         }
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
+    }
+
     override fun initView() {
         binding.titleText.text = title
-        binding.inputEdit.setText(content)
+        binding.inputEdit.setText(spanned ?: content)
         binding.inputEdit.hint = hint
 
         if (showLeftBtn) {

@@ -34,6 +34,9 @@ class SplashViewModel : BaseViewModel() {
                     )
                 }
                 addSong(list)
+            }, error = {
+                // A failed request finishes with no songs, so the flag and event are still sent.
+                addSong(emptyList())
             })
         } else {
             // The finish flag is set even when no request is made, so anything waiting on it is

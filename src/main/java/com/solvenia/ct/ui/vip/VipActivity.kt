@@ -48,9 +48,9 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         when (action) {
             "getPayList" -> {
                 val payData = result as PayData
-                // indexOfFirst gives -1 when no plan has defaultshow == 1. The position is set
+                // When no plan has defaultshow == 1 the first plan is selected. The position is set
                 // before setList so the list is drawn with the default plan already selected.
-                adapter.position = payData.memberList.indexOfFirst { it.defaultshow == 1 }
+                adapter.position = payData.memberList.indexOfFirst { it.defaultshow == 1 }.coerceAtLeast(0)
                 adapter.setList(payData.memberList)
                 if (adapter.itemCount > 0) {
                     val payBean = adapter.getItem(adapter.position)
@@ -91,9 +91,9 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     private fun showAgree(payBean: PayBean) {
         binding.tvOpen.setHtmlText(payBean.button)
         // Auto-renew and free plans do not use the channel picker. INVISIBLE keeps its space so
-        // the layout does not shift when switching plans.
-        binding.clPay.visibility = if (payBean.apppay || payBean.money == "0")
-            View.INVISIBLE else View.VISIBLE
+        // the layout does not shift when switching plans. With neither channel it stays removed.
+        binding.clPay.visibility = if (!appInfo.dataDictionary.wxpay && !appInfo.dataDictionary.alipay) View.GONE
+            else if (payBean.apppay || payBean.money == "0") View.INVISIBLE else View.VISIBLE
         SpannableStringBuilder().also { builder ->
             builder.append("支付即表示同意")
                 .appendClickable("《用户服务协议》", 2131099761) {
