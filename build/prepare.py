@@ -18,7 +18,7 @@ APP_RES = os.path.join(ROOT, "src/main/res")
 RECORD = os.path.join(ROOT, "src/main/java/com/solvenia/ct")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # Packages whose R the code imports besides the libraries' own.
-EXTRA = ["com.common.frame", "com.luck.picture.lib", "com.bytedance.sdk.openadsdk", "com.umeng.umzid"]
+EXTRA = ["com.common.frame", "com.luck.picture.lib"]
 
 
 def excluded():

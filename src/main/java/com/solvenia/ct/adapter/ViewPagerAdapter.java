@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvenia.ct.R;
 import com.solvenia.ct.ui.recommend.RecyclerItemNormalHolder;
 
 /**
@@ -18,7 +19,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558541, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_play_video, parent, false);
         return new RecyclerItemNormalHolder(itemView);
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 public class ActivityAddEditSongMenuBindingImpl extends ActivityAddEditSongMenuBinding {
     /**
@@ -27,11 +28,11 @@ public class ActivityAddEditSongMenuBindingImpl extends ActivityAddEditSongMenuB
         viewIdIndexMap = new SparseIntArray();
         // Each view id maps to a slot in the bindings array, and slot 0 is kept for the root
         // layout.
-        viewIdIndexMap.put(2131362204, 1);
-        viewIdIndexMap.put(2131362208, 2);
-        viewIdIndexMap.put(2131362086, 3);
-        viewIdIndexMap.put(2131362083, 4);
-        viewIdIndexMap.put(2131362728, 5);
+        viewIdIndexMap.put(R.id.ivArrows, 1);
+        viewIdIndexMap.put(R.id.ivCover, 2);
+        viewIdIndexMap.put(R.id.etName, 3);
+        viewIdIndexMap.put(R.id.etDesc, 4);
+        viewIdIndexMap.put(R.id.tvSave, 5);
     }
 
     public ActivityAddEditSongMenuBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

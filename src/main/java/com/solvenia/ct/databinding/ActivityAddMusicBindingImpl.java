@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.RoundLayout;
+import com.solvenia.ct.R;
 
 public class ActivityAddMusicBindingImpl extends ActivityAddMusicBinding {
 
@@ -23,20 +24,20 @@ public class ActivityAddMusicBindingImpl extends ActivityAddMusicBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 2 to 15 of the 16-entry array. Slot 0 is the root, and slot 1 has no id
         // entry here.
-        sViewsWithIds.put(2131362765, 2);
-        sViewsWithIds.put(2131362754, 3);
-        sViewsWithIds.put(2131362306, 4);
-        sViewsWithIds.put(2131362088, 5);
-        sViewsWithIds.put(2131362731, 6);
-        sViewsWithIds.put(2131362761, 7);
-        sViewsWithIds.put(2131362309, 8);
-        sViewsWithIds.put(2131362299, 9);
-        sViewsWithIds.put(2131362298, 10);
-        sViewsWithIds.put(2131362699, 11);
-        sViewsWithIds.put(2131362772, 12);
-        sViewsWithIds.put(2131362296, 13);
-        sViewsWithIds.put(2131362729, 14);
-        sViewsWithIds.put(2131361925, 15);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvSubTitle, 3);
+        sViewsWithIds.put(R.id.llSearch, 4);
+        sViewsWithIds.put(R.id.etSearch, 5);
+        sViewsWithIds.put(R.id.tvSearch, 6);
+        sViewsWithIds.put(R.id.tvTips, 7);
+        sViewsWithIds.put(R.id.llVideoToAudio, 8);
+        sViewsWithIds.put(R.id.llLocalVideoToAudio, 9);
+        sViewsWithIds.put(R.id.llLocalFile, 10);
+        sViewsWithIds.put(R.id.tvExperienceTips, 11);
+        sViewsWithIds.put(R.id.tvVideoTutorial, 12);
+        sViewsWithIds.put(R.id.llExternalFile, 13);
+        sViewsWithIds.put(R.id.tvScan, 14);
+        sViewsWithIds.put(R.id.banner, 15);
     }
 
     public ActivityAddMusicBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.bar.DoubleHeadedDragonBar;
 import com.solvenia.ct.widget.bar.RangeBar;
 import com.solvenia.ct.widget.bar.VideoProgressBar;
@@ -25,31 +26,31 @@ public class ActivityExtractAudioBindingImpl extends ActivityExtractAudioBinding
     static {
         // Ids fill slots 1 to 25 of a 26-entry array, and slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362843, 1);
-        sViewsWithIds.put(2131361987, 2);
-        sViewsWithIds.put(2131362470, 3);
-        sViewsWithIds.put(2131362556, 4);
-        sViewsWithIds.put(2131362466, 5);
-        sViewsWithIds.put(2131362531, 6);
-        sViewsWithIds.put(2131361926, 7);
-        sViewsWithIds.put(2131362842, 8);
-        sViewsWithIds.put(2131362751, 9);
-        sViewsWithIds.put(2131362758, 10);
-        sViewsWithIds.put(2131362696, 11);
-        sViewsWithIds.put(2131362753, 12);
-        sViewsWithIds.put(2131362752, 13);
-        sViewsWithIds.put(2131362221, 14);
-        sViewsWithIds.put(2131362698, 15);
-        sViewsWithIds.put(2131362697, 16);
-        sViewsWithIds.put(2131362703, 17);
-        sViewsWithIds.put(2131362084, 18);
-        sViewsWithIds.put(2131362679, 19);
-        sViewsWithIds.put(2131362080, 20);
-        sViewsWithIds.put(2131362677, 21);
-        sViewsWithIds.put(2131362491, 22);
-        sViewsWithIds.put(2131362676, 23);
-        sViewsWithIds.put(2131362490, 24);
-        sViewsWithIds.put(2131362750, 25);
+        sViewsWithIds.put(R.id.videoPlayer, 1);
+        sViewsWithIds.put(R.id.clCrop, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.space, 4);
+        sViewsWithIds.put(R.id.rangeBar, 5);
+        sViewsWithIds.put(R.id.seekBar, 6);
+        sViewsWithIds.put(R.id.bar, 7);
+        sViewsWithIds.put(R.id.videoBar, 8);
+        sViewsWithIds.put(R.id.tvStartTime, 9);
+        sViewsWithIds.put(R.id.tvTime, 10);
+        sViewsWithIds.put(R.id.tvEndTime, 11);
+        sViewsWithIds.put(R.id.tvStartTimeMinus, 12);
+        sViewsWithIds.put(R.id.tvStartTimeAdd, 13);
+        sViewsWithIds.put(R.id.ivPlay, 14);
+        sViewsWithIds.put(R.id.tvEndTimeMinus, 15);
+        sViewsWithIds.put(R.id.tvEndTimeAdd, 16);
+        sViewsWithIds.put(R.id.tvFileNameTitle, 17);
+        sViewsWithIds.put(R.id.etFileName, 18);
+        sViewsWithIds.put(R.id.tvAuthorTitle, 19);
+        sViewsWithIds.put(R.id.etAuthor, 20);
+        sViewsWithIds.put(R.id.tvAudioFormat, 21);
+        sViewsWithIds.put(R.id.rvAudioFormat, 22);
+        sViewsWithIds.put(R.id.tvAudioBitRate, 23);
+        sViewsWithIds.put(R.id.rvAudioBitRate, 24);
+        sViewsWithIds.put(R.id.tvStartExtract, 25);
     }
 
     public ActivityExtractAudioBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

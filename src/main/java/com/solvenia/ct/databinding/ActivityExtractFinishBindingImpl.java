@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
 import com.common.frame.widget.RoundLayout;
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 
 public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBinding {
 
@@ -24,22 +24,22 @@ public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBindi
         // Ids fill slots 2 to 16 of a 17-entry array. Slot 0 is the root, and slot 1 has no entry
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362761, 2);
-        sViewsWithIds.put(2131361993, 3);
-        sViewsWithIds.put(2131362208, 4);
-        sViewsWithIds.put(2131362221, 5);
-        sViewsWithIds.put(2131362714, 6);
-        sViewsWithIds.put(2131362693, 7);
-        sViewsWithIds.put(2131362758, 8);
+        sViewsWithIds.put(R.id.tvTips, 2);
+        sViewsWithIds.put(R.id.clResult, 3);
+        sViewsWithIds.put(R.id.ivCover, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tvDuration, 7);
+        sViewsWithIds.put(R.id.tvTime, 8);
         // This entry takes its id from the ad SDK's resource class instead of a literal value.
         sViewsWithIds.put(R.id.line, 9);
-        sViewsWithIds.put(2131362719, 10);
-        sViewsWithIds.put(2131362735, 11);
-        sViewsWithIds.put(2131362672, 12);
-        sViewsWithIds.put(2131362680, 13);
-        sViewsWithIds.put(2131362736, 14);
-        sViewsWithIds.put(2131361925, 15);
-        sViewsWithIds.put(2131362687, 16);
+        sViewsWithIds.put(R.id.tvPath, 10);
+        sViewsWithIds.put(R.id.tvSetRing, 11);
+        sViewsWithIds.put(R.id.tvAddToSongMenu, 12);
+        sViewsWithIds.put(R.id.tvBackHome, 13);
+        sViewsWithIds.put(R.id.tvShareWechat, 14);
+        sViewsWithIds.put(R.id.banner, 15);
+        sViewsWithIds.put(R.id.tvContinueExtract, 16);
     }
 
     public ActivityExtractFinishBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

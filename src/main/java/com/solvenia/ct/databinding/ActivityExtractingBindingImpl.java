@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.SmartProgressBar;
 
 public class ActivityExtractingBindingImpl extends ActivityExtractingBinding {
@@ -20,11 +21,11 @@ public class ActivityExtractingBindingImpl extends ActivityExtractingBinding {
     static {
         // Five ids fill slots 1 to 5 of a 6-entry array, and slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362443, 1);
-        sViewsWithIds.put(2131362702, 2);
-        sViewsWithIds.put(2131362701, 3);
-        sViewsWithIds.put(2131362761, 4);
-        sViewsWithIds.put(2131362272, 5);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.tvExtractText, 2);
+        sViewsWithIds.put(R.id.tvExtractPercent, 3);
+        sViewsWithIds.put(R.id.tvTips, 4);
+        sViewsWithIds.put(R.id.layoutAd, 5);
     }
 
     public ActivityExtractingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

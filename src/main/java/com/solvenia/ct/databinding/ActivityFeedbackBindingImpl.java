@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import com.solvenia.ct.R;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
@@ -17,7 +18,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     static {
         // A single id fills slot 1 of a 2-entry array, and slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362082, 1);
+        sViewsWithIds.put(R.id.etContent, 1);
     }
 
     public ActivityFeedbackBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

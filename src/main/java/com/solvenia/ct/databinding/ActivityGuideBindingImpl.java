@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 public class ActivityGuideBindingImpl extends ActivityGuideBinding {
@@ -25,8 +26,8 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
         viewIdIndexMap = new SparseIntArray();
         // Ids fill slots 2 and 3 of a 4-entry array. Slot 1 has no id entry, and slot 0 is the
         // root.
-        viewIdIndexMap.put(2131361925, 2);
-        viewIdIndexMap.put(2131361955, 3);
+        viewIdIndexMap.put(R.id.banner, 2);
+        viewIdIndexMap.put(R.id.btn_next, 3);
     }
 
     public ActivityGuideBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

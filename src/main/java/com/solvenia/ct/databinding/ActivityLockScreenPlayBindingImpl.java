@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.SildingFinishLayout;
 import com.solvenia.ct.widget.lyric.LyricView;
 
@@ -28,18 +28,18 @@ public class ActivityLockScreenPlayBindingImpl extends ActivityLockScreenPlayBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these twelve
         // ids plus the root make the 13 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361994, 1);
-        sViewsWithIds.put(2131362208, 2);
+        sViewsWithIds.put(R.id.clRoot, 1);
+        sViewsWithIds.put(R.id.ivCover, 2);
         sViewsWithIds.put(R.id.line, 3);
-        sViewsWithIds.put(2131362758, 4);
-        sViewsWithIds.put(2131362690, 5);
-        sViewsWithIds.put(2131362746, 6);
-        sViewsWithIds.put(2131362739, 7);
-        sViewsWithIds.put(2131362743, 8);
-        sViewsWithIds.put(2131362221, 9);
-        sViewsWithIds.put(2131362228, 10);
-        sViewsWithIds.put(2131362219, 11);
-        sViewsWithIds.put(2131362322, 12);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.tvDate, 5);
+        sViewsWithIds.put(R.id.tvSongName, 6);
+        sViewsWithIds.put(R.id.tvSingerName, 7);
+        sViewsWithIds.put(R.id.tvSlide, 8);
+        sViewsWithIds.put(R.id.ivPlay, 9);
+        sViewsWithIds.put(R.id.ivPrevious, 10);
+        sViewsWithIds.put(R.id.ivNext, 11);
+        sViewsWithIds.put(R.id.lyricView, 12);
     }
 
     public ActivityLockScreenPlayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

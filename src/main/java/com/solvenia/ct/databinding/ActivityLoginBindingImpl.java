@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.solvenia.ct.R;
 import com.solvenia.ct.ui.login.LoginViewModel;
 
 /**
@@ -32,15 +33,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Slot 0 is the root, and slots 1-3 are the phone, code and checkbox views, which have
         // expressions and are found by tag. These ids fill slots 4-12, thirteen slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362216, 4);
-        sViewsWithIds.put(2131362704, 5);
-        sViewsWithIds.put(2131362292, 6);
-        sViewsWithIds.put(2131362724, 7);
-        sViewsWithIds.put(2131362770, 8);
-        sViewsWithIds.put(2131362707, 9);
-        sViewsWithIds.put(2131362757, 10);
-        sViewsWithIds.put(2131362241, 11);
-        sViewsWithIds.put(2131362229, 12);
+        sViewsWithIds.put(R.id.ivLogo, 4);
+        sViewsWithIds.put(R.id.tvGetCode, 5);
+        sViewsWithIds.put(R.id.llAgreement, 6);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy, 7);
+        sViewsWithIds.put(R.id.tvUserAgreement, 8);
+        sViewsWithIds.put(R.id.tvLogin, 9);
+        sViewsWithIds.put(R.id.tvThirdParty, 10);
+        sViewsWithIds.put(R.id.ivWechat, 11);
+        sViewsWithIds.put(R.id.ivQQ, 12);
     }
     // Inverse Binding Event Handlers
     public final InverseBindingListener checkedListener = new InverseBindingListener() {

@@ -18,6 +18,7 @@ import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
 import com.common.frame.widget.MarqueeTextView;
 import com.common.frame.widget.RoundLayout;
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.PlayPauseView;
 
 /**
@@ -32,25 +33,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Ids for slots 2-20. Slot 0 is the root and slot 1 is mboundView1, found by tag, which
         // gives the 21 slots passed to mapBindings. Slot 20 is the play bar's next button.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362302, 2);
-        sViewsWithIds.put(2131362233, 3);
-        sViewsWithIds.put(2131362689, 4);
-        sViewsWithIds.put(2131362725, 5);
-        sViewsWithIds.put(2131361995, 6);
-        sViewsWithIds.put(2131362307, 7);
-        sViewsWithIds.put(2131361925, 8);
-        sViewsWithIds.put(2131362494, 9);
-        sViewsWithIds.put(2131362232, 10);
-        sViewsWithIds.put(2131362669, 11);
-        sViewsWithIds.put(2131362848, 12);
-        sViewsWithIds.put(2131361985, 13);
-        sViewsWithIds.put(2131362208, 14);
-        sViewsWithIds.put(2131362223, 15);
-        sViewsWithIds.put(2131362221, 16);
-        sViewsWithIds.put(2131362434, 17);
-        sViewsWithIds.put(2131362493, 18);
-        sViewsWithIds.put(2131362722, 19);
-        sViewsWithIds.put(2131362219, 20);
+        sViewsWithIds.put(R.id.llMine, 2);
+        sViewsWithIds.put(R.id.ivSmile, 3);
+        sViewsWithIds.put(R.id.tvCreateEnjoyMusic, 4);
+        sViewsWithIds.put(R.id.tvRecommend, 5);
+        sViewsWithIds.put(R.id.clTips, 6);
+        sViewsWithIds.put(R.id.llTips, 7);
+        sViewsWithIds.put(R.id.banner, 8);
+        sViewsWithIds.put(R.id.rvTab, 9);
+        sViewsWithIds.put(R.id.ivShare, 10);
+        sViewsWithIds.put(R.id.tvAddMusic, 11);
+        sViewsWithIds.put(R.id.viewPager, 12);
+        sViewsWithIds.put(R.id.clBottom, 13);
+        sViewsWithIds.put(R.id.ivCover, 14);
+        sViewsWithIds.put(R.id.ivPlayList, 15);
+        sViewsWithIds.put(R.id.ivPlay, 16);
+        sViewsWithIds.put(R.id.playPauseView, 17);
+        sViewsWithIds.put(R.id.rvPlayList, 18);
+        sViewsWithIds.put(R.id.tvPlayName, 19);
+        sViewsWithIds.put(R.id.ivNext, 20);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MediumBoldTextView;
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 
 /**
  * Song management screen. Binding only styles tvDelete and titleView, both with constant
@@ -27,14 +28,14 @@ public class ActivityManageSongBindingImpl extends ActivityManageSongBinding  {
         // Ids for slots 3-10. Slot 0 is the root and slots 1-2 are the two styled views, found by
         // tag, which gives 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362673, 3);
-        sViewsWithIds.put(2131362684, 4);
-        sViewsWithIds.put(2131362674, 5);
-        sViewsWithIds.put(2131362727, 6);
-        sViewsWithIds.put(2131362470, 7);
-        sViewsWithIds.put(2131361985, 8);
-        sViewsWithIds.put(2131362667, 9);
-        sViewsWithIds.put(2131362734, 10);
+        sViewsWithIds.put(R.id.tvAllSelect, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+        sViewsWithIds.put(R.id.tvAllSongNum, 5);
+        sViewsWithIds.put(R.id.tvReverse, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.clBottom, 8);
+        sViewsWithIds.put(R.id.tvAdd, 9);
+        sViewsWithIds.put(R.id.tvSelectSong, 10);
     }
 
     public ActivityManageSongBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 /**
  * Song menu management screen. Binding only styles tvDelete and titleView, both with
@@ -26,11 +27,11 @@ public class ActivityManageSongMenuBindingImpl extends ActivityManageSongMenuBin
         // Ids for slots 3-7. Slot 0 is the root and slots 1-2 are the styled views, found by tag,
         // which gives 8 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362673, 3);
-        sViewsWithIds.put(2131362684, 4);
-        sViewsWithIds.put(2131362470, 5);
-        sViewsWithIds.put(2131361985, 6);
-        sViewsWithIds.put(2131362734, 7);
+        sViewsWithIds.put(R.id.tvAllSelect, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
+        sViewsWithIds.put(R.id.clBottom, 6);
+        sViewsWithIds.put(R.id.tvSelectSong, 7);
     }
 
     public ActivityManageSongMenuBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 /**
  * Holds the root ConstraintLayout plus the views in slots 1 and 2. Its one binding pads the root
@@ -19,8 +20,8 @@ public class ActivityRecommendVideoBindingImpl extends ActivityRecommendVideoBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362205, 1);
-        sViewsWithIds.put(2131362849, 2);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.viewPager2, 2);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 /**
  * No expressions are bound here. The class only hands the five mapped views to the base class and
@@ -15,11 +16,11 @@ public class ActivityScanResultBindingImpl extends ActivityScanResultBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362726, 1);
-        sViewsWithIds.put(2131362730, 2);
-        sViewsWithIds.put(2131362470, 3);
-        sViewsWithIds.put(2131362669, 4);
-        sViewsWithIds.put(2131362668, 5);
+        sViewsWithIds.put(R.id.tvRescan, 1);
+        sViewsWithIds.put(R.id.tvScanResult, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.tvAddMusic, 4);
+        sViewsWithIds.put(R.id.tvAddAllMusic, 5);
     }
 
     public ActivityScanResultBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
@@ -15,11 +16,11 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361950, 2);
-        sViewsWithIds.put(2131362306, 3);
-        sViewsWithIds.put(2131362088, 4);
-        sViewsWithIds.put(2131362731, 5);
-        sViewsWithIds.put(2131362470, 6);
+        sViewsWithIds.put(R.id.btn_back, 2);
+        sViewsWithIds.put(R.id.llSearch, 3);
+        sViewsWithIds.put(R.id.etSearch, 4);
+        sViewsWithIds.put(R.id.tvSearch, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     // views
     @NonNull

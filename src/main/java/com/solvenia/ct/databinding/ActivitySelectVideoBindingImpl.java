@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding  {
 
@@ -15,8 +16,8 @@ public class ActivitySelectVideoBindingImpl extends ActivitySelectVideoBinding  
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362494, 2);
-        sViewsWithIds.put(2131362848, 3);
+        sViewsWithIds.put(R.id.rvTab, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
 
     public ActivitySelectVideoBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 /**
  * Twenty-two entries in sViewsWithIds fill slots 3 to 24. Slots 0 to 2 have no id entry and are
@@ -15,28 +16,28 @@ public class ActivitySongMenuDetailBindingImpl extends ActivitySongMenuDetailBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362020, 3);
-        sViewsWithIds.put(2131361912, 4);
-        sViewsWithIds.put(2131362006, 5);
-        sViewsWithIds.put(2131361996, 6);
-        sViewsWithIds.put(2131362208, 7);
-        sViewsWithIds.put(2131362744, 8);
-        sViewsWithIds.put(2131362695, 9);
-        sViewsWithIds.put(2131362738, 10);
-        sViewsWithIds.put(2131362639, 11);
-        sViewsWithIds.put(2131362641, 12);
-        sViewsWithIds.put(2131362222, 13);
-        sViewsWithIds.put(2131362674, 14);
-        sViewsWithIds.put(2131362694, 15);
-        sViewsWithIds.put(2131362749, 16);
-        sViewsWithIds.put(2131362667, 17);
-        sViewsWithIds.put(2131362470, 18);
-        sViewsWithIds.put(2131361985, 19);
-        sViewsWithIds.put(2131362234, 20);
-        sViewsWithIds.put(2131362223, 21);
-        sViewsWithIds.put(2131362221, 22);
-        sViewsWithIds.put(2131362493, 23);
-        sViewsWithIds.put(2131362722, 24);
+        sViewsWithIds.put(R.id.coordinatorLayout, 3);
+        sViewsWithIds.put(R.id.appBarLayout, 4);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 5);
+        sViewsWithIds.put(R.id.clTop, 6);
+        sViewsWithIds.put(R.id.ivCover, 7);
+        sViewsWithIds.put(R.id.tvSongMenuName, 8);
+        sViewsWithIds.put(R.id.tvEditSongMenu, 9);
+        sViewsWithIds.put(R.id.tvSignature, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.topBg, 12);
+        sViewsWithIds.put(R.id.ivPlayAll, 13);
+        sViewsWithIds.put(R.id.tvAllSongNum, 14);
+        sViewsWithIds.put(R.id.tvEdit, 15);
+        sViewsWithIds.put(R.id.tvSort, 16);
+        sViewsWithIds.put(R.id.tvAdd, 17);
+        sViewsWithIds.put(R.id.recyclerView, 18);
+        sViewsWithIds.put(R.id.clBottom, 19);
+        sViewsWithIds.put(R.id.ivSongCover, 20);
+        sViewsWithIds.put(R.id.ivPlayList, 21);
+        sViewsWithIds.put(R.id.ivPlay, 22);
+        sViewsWithIds.put(R.id.rvPlayList, 23);
+        sViewsWithIds.put(R.id.tvPlayName, 24);
     }
 
     public ActivitySongMenuDetailBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

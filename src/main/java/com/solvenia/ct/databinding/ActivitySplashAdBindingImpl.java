@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding  {
 
@@ -15,9 +16,9 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362563, 1);
-        sViewsWithIds.put(2131362851, 2);
-        sViewsWithIds.put(2131362250, 3);
+        sViewsWithIds.put(R.id.splash_container, 1);
+        sViewsWithIds.put(R.id.view_bottom, 2);
+        sViewsWithIds.put(R.id.iv_logo_ad, 3);
     }
 
     public ActivitySplashAdBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
@@ -15,9 +16,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362216, 1);
-        sViewsWithIds.put(2131362273, 2);
-        sViewsWithIds.put(2131362250, 3);
+        sViewsWithIds.put(R.id.ivLogo, 1);
+        sViewsWithIds.put(R.id.layout_ad, 2);
+        sViewsWithIds.put(R.id.iv_logo_ad, 3);
     }
 
     public ActivitySplashBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.solvenia.ct.R;
 
 public class ActivityTimeCloseBindingImpl extends ActivityTimeCloseBinding  {
 
@@ -15,11 +16,11 @@ public class ActivityTimeCloseBindingImpl extends ActivityTimeCloseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361990, 1);
-        sViewsWithIds.put(2131362230, 2);
-        sViewsWithIds.put(2131362470, 3);
-        sViewsWithIds.put(2131361988, 4);
-        sViewsWithIds.put(2131362231, 5);
+        sViewsWithIds.put(R.id.clNotOpen, 1);
+        sViewsWithIds.put(R.id.ivSelect, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.clCustomTime, 4);
+        sViewsWithIds.put(R.id.ivSelectCustomTime, 5);
     }
 
     public ActivityTimeCloseBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

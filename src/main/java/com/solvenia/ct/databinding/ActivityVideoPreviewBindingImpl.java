@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.solvenia.ct.R;
 
 /**
  * Three slots: root at 0, cover image at 1, player at 2.
@@ -23,7 +24,7 @@ public class ActivityVideoPreviewBindingImpl extends ActivityVideoPreviewBinding
         // Maps a view id to its slot in the bindings array. Slot 2 is found by id; slots 0 and 1
         // are found by layout tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362843, 2);
+        sViewsWithIds.put(R.id.videoPlayer, 2);
     }
 
     public ActivityVideoPreviewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

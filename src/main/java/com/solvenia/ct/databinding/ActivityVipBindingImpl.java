@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 
 /**
  * Fifteen slots. Slots 0 to 3 are found by layout tag: scrollView, topImage, primaryList and
@@ -27,17 +28,17 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         // Eleven id entries fill slots 4 to 14. With the four tagged slots this gives the 15
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362711, 4);
-        sViewsWithIds.put(2131362761, 5);
-        sViewsWithIds.put(2131362495, 6);
-        sViewsWithIds.put(2131361991, 7);
-        sViewsWithIds.put(2131362242, 8);
-        sViewsWithIds.put(2131362294, 9);
-        sViewsWithIds.put(2131362202, 10);
-        sViewsWithIds.put(2131362717, 11);
-        sViewsWithIds.put(2131362292, 12);
-        sViewsWithIds.put(2131362230, 13);
-        sViewsWithIds.put(2131362720, 14);
+        sViewsWithIds.put(R.id.tvMemberRights, 4);
+        sViewsWithIds.put(R.id.tvTips, 5);
+        sViewsWithIds.put(R.id.rvVip, 6);
+        sViewsWithIds.put(R.id.clPay, 7);
+        sViewsWithIds.put(R.id.ivWechatPay, 8);
+        sViewsWithIds.put(R.id.llAliPay, 9);
+        sViewsWithIds.put(R.id.ivAliPay, 10);
+        sViewsWithIds.put(R.id.tvOpen, 11);
+        sViewsWithIds.put(R.id.llAgreement, 12);
+        sViewsWithIds.put(R.id.ivSelect, 13);
+        sViewsWithIds.put(R.id.tvPayAgree, 14);
     }
 
     public ActivityVipBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.solvenia.ct.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -22,10 +23,10 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362443, 1);
-        sViewsWithIds.put(2131361925, 2);
-        sViewsWithIds.put(2131362865, 3);
-        sViewsWithIds.put(2131362079, 4);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.error, 4);
     }
 
     public ActivityWebBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

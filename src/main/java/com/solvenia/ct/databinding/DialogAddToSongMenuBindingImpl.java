@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.widget.MediumBoldTextView;
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 
 /**
  * Six slots: the root at 0 by tag, and slots 1 to 5 by view id.
@@ -22,11 +23,11 @@ public class DialogAddToSongMenuBindingImpl extends DialogAddToSongMenuBinding  
     static {
         // Slot 2 is listed even though no field takes it, so the count of 6 must still cover it.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362765, 1);
-        sViewsWithIds.put(2131362713, 2);
-        sViewsWithIds.put(2131362670, 3);
-        sViewsWithIds.put(2131362671, 4);
-        sViewsWithIds.put(2131362470, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMultiSelect, 2);
+        sViewsWithIds.put(R.id.tvAddNextPlay, 3);
+        sViewsWithIds.put(R.id.tvAddSongMenu, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public DialogAddToSongMenuBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.solvenia.ct.R;
 
 /**
  * Ten slots: the root at 0 by tag, and slots 1 to 9 by view id. Four go to base fields and five
@@ -22,15 +23,15 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding  {
         // Nine id entries fill slots 1 to 9, which with the tagged root gives the 10 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131362786, 2);
-        sViewsWithIds.put(2131362276, 3);
-        sViewsWithIds.put(2131361979, 4);
-        sViewsWithIds.put(2131362800, 5);
-        sViewsWithIds.put(2131362879, 6);
-        sViewsWithIds.put(2131362784, 7);
-        sViewsWithIds.put(2131362880, 8);
-        sViewsWithIds.put(2131362785, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.layout_private_agree, 3);
+        sViewsWithIds.put(R.id.check_box, 4);
+        sViewsWithIds.put(R.id.tv_private_agree, 5);
+        sViewsWithIds.put(R.id.xpopup_divider, 6);
+        sViewsWithIds.put(R.id.tv_cancel, 7);
+        sViewsWithIds.put(R.id.xpopup_divider_h, 8);
+        sViewsWithIds.put(R.id.tv_confirm, 9);
     }
 
     public DialogAgreementBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 /**
  * Six slots, all used. The root is at 0 by tag, and slots 1 to 5 are found by view id, each
@@ -23,11 +24,11 @@ public class DialogCommomEditBindingImpl extends DialogCommomEditBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131362082, 2);
-        sViewsWithIds.put(2131361954, 3);
-        sViewsWithIds.put(2131361956, 4);
-        sViewsWithIds.put(2131362207, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.etContent, 2);
+        sViewsWithIds.put(R.id.btn_left, 3);
+        sViewsWithIds.put(R.id.btn_right, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
     }
 
     public DialogCommomEditBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

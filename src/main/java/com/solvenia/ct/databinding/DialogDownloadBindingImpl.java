@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 /**
  * Four slots: the root at 0 by tag, and slots 1 to 3 by view id. Only slots 2 and 3 become fields.
@@ -21,9 +22,9 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362765, 1);
-        sViewsWithIds.put(2131362443, 2);
-        sViewsWithIds.put(2131362684, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.tvCancel, 3);
     }
 
     public DialogDownloadBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 /**
  * Nine slots: the root at 0 by tag, and slots 1 to 8 by view id. Four become fields and four are
@@ -23,14 +24,14 @@ public class DialogEditSongInfoBindingImpl extends DialogEditSongInfoBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131362747, 2);
-        sViewsWithIds.put(2131362090, 3);
-        sViewsWithIds.put(2131362740, 4);
-        sViewsWithIds.put(2131362089, 5);
-        sViewsWithIds.put(2131361954, 6);
-        sViewsWithIds.put(2131361956, 7);
-        sViewsWithIds.put(2131362207, 8);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvSongNameTitle, 2);
+        sViewsWithIds.put(R.id.etSongName, 3);
+        sViewsWithIds.put(R.id.tvSingerTitle, 4);
+        sViewsWithIds.put(R.id.etSingerName, 5);
+        sViewsWithIds.put(R.id.btn_left, 6);
+        sViewsWithIds.put(R.id.btn_right, 7);
+        sViewsWithIds.put(R.id.ivClose, 8);
     }
 
     public DialogEditSongInfoBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.solvenia.ct.R;
 
 /**
  * No variables or observable fields are bound here; the dirty flag only records whether a pass is
@@ -21,9 +22,9 @@ public class DialogLyricsErrorBindingImpl extends DialogLyricsErrorBinding {
         sViewsWithIds = new SparseIntArray();
         // Each key is a view id and each value is a slot in the bindings array; slot 0 is the
         // root, so these entries fill slots 1 to 3.
-        sViewsWithIds.put(2131362806, 1);
-        sViewsWithIds.put(2131362709, 2);
-        sViewsWithIds.put(2131362710, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tvLyricsError, 2);
+        sViewsWithIds.put(R.id.tvLyricsNoSync, 3);
     }
 
     public DialogLyricsErrorBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

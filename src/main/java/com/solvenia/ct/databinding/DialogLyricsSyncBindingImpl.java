@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 public class DialogLyricsSyncBindingImpl extends DialogLyricsSyncBinding  {
 
@@ -21,16 +22,16 @@ public class DialogLyricsSyncBindingImpl extends DialogLyricsSyncBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 come from this table and slot 0 is the root, so mapBindings is asked for
         // 11 slots.
-        sViewsWithIds.put(2131362765, 1);
-        sViewsWithIds.put(2131361977, 2);
-        sViewsWithIds.put(2131361978, 3);
-        sViewsWithIds.put(2131362732, 4);
-        sViewsWithIds.put(2131362667, 5);
-        sViewsWithIds.put(2131362733, 6);
-        sViewsWithIds.put(2131362712, 7);
-        sViewsWithIds.put(2131361954, 8);
-        sViewsWithIds.put(2131361956, 9);
-        sViewsWithIds.put(2131362207, 10);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.checkBoxFast, 2);
+        sViewsWithIds.put(R.id.checkBoxSlow, 3);
+        sViewsWithIds.put(R.id.tvSecondTitle, 4);
+        sViewsWithIds.put(R.id.tvAdd, 5);
+        sViewsWithIds.put(R.id.tvSeconds, 6);
+        sViewsWithIds.put(R.id.tvMinus, 7);
+        sViewsWithIds.put(R.id.btn_left, 8);
+        sViewsWithIds.put(R.id.btn_right, 9);
+        sViewsWithIds.put(R.id.ivClose, 10);
     }
 
     public DialogLyricsSyncBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

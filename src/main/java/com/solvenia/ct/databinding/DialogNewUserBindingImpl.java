@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 
 public class DialogNewUserBindingImpl extends DialogNewUserBinding {
 
@@ -19,10 +20,10 @@ public class DialogNewUserBindingImpl extends DialogNewUserBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Values start at 2 because slot 1 has no id entry, so mapBindings places it by its tag.
-        sViewsWithIds.put(2131362681, 2);
-        sViewsWithIds.put(2131362682, 3);
-        sViewsWithIds.put(2131362763, 4);
-        sViewsWithIds.put(2131362207, 5);
+        sViewsWithIds.put(R.id.tvButton1, 2);
+        sViewsWithIds.put(R.id.tvButton2, 3);
+        sViewsWithIds.put(R.id.tvTips2, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
     }
 
     public DialogNewUserBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

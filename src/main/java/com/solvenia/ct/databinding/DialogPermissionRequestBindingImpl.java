@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 
 public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestBinding {
 
@@ -19,7 +20,7 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
         sViewsWithIds = new SparseIntArray();
         // Only slot 2 is mapped by id. Slot 1, messageText, is placed by its tag, and slot 0 is the
         // root, giving 3 slots.
-        sViewsWithIds.put(2131362686, 2);
+        sViewsWithIds.put(R.id.tvContent, 2);
     }
 
     public DialogPermissionRequestBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

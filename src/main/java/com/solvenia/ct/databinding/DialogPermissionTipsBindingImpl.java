@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 
 /**
  * The base fields are set from slots 4, 5, 2, 3 and 1 in that order; the cast for each slot must
@@ -23,10 +24,10 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 come from ids, and slot 1, titleText, is placed by tag, so 6 slots are
         // mapped with the root.
-        sViewsWithIds.put(2131362786, 2);
-        sViewsWithIds.put(2131362805, 3);
-        sViewsWithIds.put(2131361954, 4);
-        sViewsWithIds.put(2131361956, 5);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_tips, 3);
+        sViewsWithIds.put(R.id.btn_left, 4);
+        sViewsWithIds.put(R.id.btn_right, 5);
     }
 
     public DialogPermissionTipsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

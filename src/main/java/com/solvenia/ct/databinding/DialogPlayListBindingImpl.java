@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.widget.MediumBoldTextView;
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 
 public class DialogPlayListBindingImpl extends DialogPlayListBinding {
 
@@ -21,10 +22,10 @@ public class DialogPlayListBindingImpl extends DialogPlayListBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 all come from ids here, and slot 0 is the root, so mapBindings is asked for
         // 5 slots.
-        sViewsWithIds.put(2131362765, 1);
-        sViewsWithIds.put(2131362708, 2);
-        sViewsWithIds.put(2131362209, 3);
-        sViewsWithIds.put(2131362470, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvLoop, 2);
+        sViewsWithIds.put(R.id.ivDelete, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     public DialogPlayListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

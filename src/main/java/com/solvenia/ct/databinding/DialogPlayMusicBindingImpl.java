@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 
 public class DialogPlayMusicBindingImpl extends DialogPlayMusicBinding {
 
@@ -22,18 +23,18 @@ public class DialogPlayMusicBindingImpl extends DialogPlayMusicBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 has no id entry and is placed by its tag. Ids fill slots 2 to 13, so with the
         // root there are 14 slots.
-        sViewsWithIds.put(2131362218, 2);
-        sViewsWithIds.put(2131362237, 3);
-        sViewsWithIds.put(2131362238, 4);
-        sViewsWithIds.put(2131362848, 5);
-        sViewsWithIds.put(2131362221, 6);
-        sViewsWithIds.put(2131362228, 7);
-        sViewsWithIds.put(2131362219, 8);
-        sViewsWithIds.put(2131362217, 9);
-        sViewsWithIds.put(2131362235, 10);
-        sViewsWithIds.put(2131362531, 11);
-        sViewsWithIds.put(2131362751, 12);
-        sViewsWithIds.put(2131362696, 13);
+        sViewsWithIds.put(R.id.ivMore, 2);
+        sViewsWithIds.put(R.id.ivTab0, 3);
+        sViewsWithIds.put(R.id.ivTab1, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.ivPrevious, 7);
+        sViewsWithIds.put(R.id.ivNext, 8);
+        sViewsWithIds.put(R.id.ivLoop, 9);
+        sViewsWithIds.put(R.id.ivSongList, 10);
+        sViewsWithIds.put(R.id.seekBar, 11);
+        sViewsWithIds.put(R.id.tvStartTime, 12);
+        sViewsWithIds.put(R.id.tvEndTime, 13);
     }
 
     public DialogPlayMusicBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

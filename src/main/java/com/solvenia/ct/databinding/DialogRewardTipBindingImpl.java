@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 public class DialogRewardTipBindingImpl extends DialogRewardTipBinding {
 
@@ -21,10 +22,10 @@ public class DialogRewardTipBindingImpl extends DialogRewardTipBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 2 to 5, and slot 1, rewardText, is placed by tag, giving 6 slots with the
         // root.
-        sViewsWithIds.put(2131362806, 2);
-        sViewsWithIds.put(2131362791, 3);
-        sViewsWithIds.put(2131362265, 4);
-        sViewsWithIds.put(2131361958, 5);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.iv_sound, 4);
+        sViewsWithIds.put(R.id.btn_watch, 5);
     }
 
     public DialogRewardTipBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.solvenia.ct.R;
 
 public class DialogSearchTipsBindingImpl extends DialogSearchTipsBinding {
 
@@ -17,9 +18,9 @@ public class DialogSearchTipsBindingImpl extends DialogSearchTipsBinding {
         sViewsWithIds = new SparseIntArray();
         // All three non-root slots come from ids, so 4 slots are mapped, and only the root's tag
         // is cleared.
-        sViewsWithIds.put(2131362765, 1);
-        sViewsWithIds.put(2131362667, 2);
-        sViewsWithIds.put(2131362766, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvAdd, 2);
+        sViewsWithIds.put(R.id.tvToVip, 3);
     }
 
     public DialogSearchTipsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.solvenia.ct.R;
 
 /**
  * Binds the subscribe dialog: thirteen ids plus the root, with no variables or observable fields.

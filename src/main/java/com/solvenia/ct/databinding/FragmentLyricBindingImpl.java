@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.lyric.LyricView;
 
 /**
@@ -25,8 +26,8 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 are the id-mapped views; slot 1, space, is found by its binding tag
         // instead, and slot 0 is the root.
-        sViewsWithIds.put(2131362322, 2);
-        sViewsWithIds.put(2131362774, 3);
+        sViewsWithIds.put(R.id.lyricView, 2);
+        sViewsWithIds.put(R.id.tvWantLyrics, 3);
     }
 
     /**

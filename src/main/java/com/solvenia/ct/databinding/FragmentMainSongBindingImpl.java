@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 
 /**
  * Binding for the song list page; it has no bound expressions, so its only work is locating views.
@@ -26,13 +27,13 @@ public class FragmentMainSongBindingImpl extends FragmentMainSongBinding {
     static {
         // Seven ids fill slots 1 to 7; slot 0 is the root, so mapBindings is sized 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362306, 1);
-        sViewsWithIds.put(2131362088, 2);
-        sViewsWithIds.put(2131362221, 3);
-        sViewsWithIds.put(2131362674, 4);
-        sViewsWithIds.put(2131362694, 5);
-        sViewsWithIds.put(2131362749, 6);
-        sViewsWithIds.put(2131362470, 7);
+        sViewsWithIds.put(R.id.llSearch, 1);
+        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.ivPlay, 3);
+        sViewsWithIds.put(R.id.tvAllSongNum, 4);
+        sViewsWithIds.put(R.id.tvEdit, 5);
+        sViewsWithIds.put(R.id.tvSort, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
     }
 
     public long mDirtyFlags = -1L;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MediumBoldTextView;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.solvenia.ct.R;
 import com.solvenia.ct.ui.mine.MineViewModel;
 
 /**
@@ -35,15 +36,15 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // Ids fill slots 8 to 16; slots 1 to 7 carry expressions and are found by binding tag
         // instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361989, 8);
-        sViewsWithIds.put(2131361997, 9);
-        sViewsWithIds.put(2131362239, 10);
-        sViewsWithIds.put(2131362240, 11);
-        sViewsWithIds.put(2131362499, 12);
-        sViewsWithIds.put(2131362303, 13);
-        sViewsWithIds.put(2131362297, 14);
-        sViewsWithIds.put(2131362308, 15);
-        sViewsWithIds.put(2131362470, 16);
+        sViewsWithIds.put(R.id.clLogin, 8);
+        sViewsWithIds.put(R.id.clVip, 9);
+        sViewsWithIds.put(R.id.ivVip, 10);
+        sViewsWithIds.put(R.id.ivVipArrows, 11);
+        sViewsWithIds.put(R.id.sbTogetherPlay, 12);
+        sViewsWithIds.put(R.id.llOpenLockLyric, 13);
+        sViewsWithIds.put(R.id.llFeedback, 14);
+        sViewsWithIds.put(R.id.llUserAgreement, 15);
+        sViewsWithIds.put(R.id.recyclerView, 16);
     }
 
     public long mDirtyFlags = -1L;
@@ -259,7 +260,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             // avatar with a placeholder drawable
             BindingAdapterKt.loadCircleImage(this.avatarImage, viewModelHeadImageGet,
-                    AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131231035));
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_no_pic));
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // loginLayout and vipEntryLayout always share the login value, and loginPrompt gets

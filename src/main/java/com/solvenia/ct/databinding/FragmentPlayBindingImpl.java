@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.lyric.LyricView;
 
 /**
@@ -26,14 +27,14 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 2 to 9; slot 1, space, is found by its binding tag, and slot 0 is
         // the root.
-        sViewsWithIds.put(2131362208, 2);
-        sViewsWithIds.put(2131362746, 3);
-        sViewsWithIds.put(2131362678, 4);
-        sViewsWithIds.put(2131362709, 5);
-        sViewsWithIds.put(2131362301, 6);
-        sViewsWithIds.put(2131362322, 7);
-        sViewsWithIds.put(2131361946, 8);
-        sViewsWithIds.put(2131362774, 9);
+        sViewsWithIds.put(R.id.ivCover, 2);
+        sViewsWithIds.put(R.id.tvSongName, 3);
+        sViewsWithIds.put(R.id.tvAuthor, 4);
+        sViewsWithIds.put(R.id.tvLyricsError, 5);
+        sViewsWithIds.put(R.id.llLyricView, 6);
+        sViewsWithIds.put(R.id.lyricView, 7);
+        sViewsWithIds.put(R.id.btnLyric, 8);
+        sViewsWithIds.put(R.id.tvWantLyrics, 9);
     }
 
     public long mDirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.widget.NestedScrollWebView;
+import com.solvenia.ct.R;
 
 /**
  * Binding for the web page layout; it has no expressions, so it only locates views and tracks a
@@ -26,10 +27,10 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
         // All four child views come from ids in slots 1 to 4; only the root at slot 0 carries a
         // binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361950, 1);
-        sViewsWithIds.put(2131362443, 2);
-        sViewsWithIds.put(2131362865, 3);
-        sViewsWithIds.put(2131362079, 4);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
+        sViewsWithIds.put(R.id.error, 4);
     }
 
     public long mDirtyFlags = -1L;

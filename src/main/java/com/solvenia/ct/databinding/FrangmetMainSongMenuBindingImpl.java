@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.widget.TextImageView;
+import com.solvenia.ct.R;
 
 /**
  * Binding for the song menu layout; it has no expressions and only locates views.
@@ -22,10 +23,10 @@ public class FrangmetMainSongMenuBindingImpl extends FrangmetMainSongMenuBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 4; slot 0 is the root, so the array size is 5.
-        sViewsWithIds.put(2131362694, 1);
-        sViewsWithIds.put(2131362749, 2);
-        sViewsWithIds.put(2131362745, 3);
-        sViewsWithIds.put(2131362470, 4);
+        sViewsWithIds.put(R.id.tvEdit, 1);
+        sViewsWithIds.put(R.id.tvSort, 2);
+        sViewsWithIds.put(R.id.tvSongMenuNum, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     public long mDirtyFlags = -1L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 public class ItemAddToSongMenuBindingImpl extends ItemAddToSongMenuBinding {
 
@@ -21,9 +22,9 @@ public class ItemAddToSongMenuBindingImpl extends ItemAddToSongMenuBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362208, 1);
-        sViewsWithIds.put(2131362714, 2);
-        sViewsWithIds.put(2131362748, 3);
+        sViewsWithIds.put(R.id.ivCover, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvSongNum, 3);
     }
 
     public ItemAddToSongMenuBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 public class ItemAllVideoBindingImpl extends ItemAllVideoBinding {
 
@@ -21,11 +22,11 @@ public class ItemAllVideoBindingImpl extends ItemAllVideoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362214, 1);
-        sViewsWithIds.put(2131362667, 2);
-        sViewsWithIds.put(2131362714, 3);
-        sViewsWithIds.put(2131362693, 4);
-        sViewsWithIds.put(2131362741, 5);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvAdd, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvDuration, 4);
+        sViewsWithIds.put(R.id.tvSize, 5);
     }
 
     public ItemAllVideoBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.solvenia.ct.R;
 
 public class ItemMainTabBindingImpl extends ItemMainTabBinding {
 
@@ -20,7 +21,7 @@ public class ItemMainTabBindingImpl extends ItemMainTabBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the title in slot 2 is found by id. The indicator in slot 1 has to be found by its
         // tag.
-        sViewsWithIds.put(2131362686, 2);
+        sViewsWithIds.put(R.id.tvContent, 2);
     }
 
     public ItemMainTabBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solvenia.ct.R;
 
 public class ItemManageSongBindingImpl extends ItemManageSongBinding {
 
@@ -20,10 +21,10 @@ public class ItemManageSongBindingImpl extends ItemManageSongBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362230, 1);
-        sViewsWithIds.put(2131362236, 2);
-        sViewsWithIds.put(2131362746, 3);
-        sViewsWithIds.put(2131362678, 4);
+        sViewsWithIds.put(R.id.ivSelect, 1);
+        sViewsWithIds.put(R.id.ivSort, 2);
+        sViewsWithIds.put(R.id.tvSongName, 3);
+        sViewsWithIds.put(R.id.tvAuthor, 4);
     }
 
     public ItemManageSongBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

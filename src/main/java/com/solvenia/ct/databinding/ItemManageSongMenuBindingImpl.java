@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 public class ItemManageSongMenuBindingImpl extends ItemManageSongMenuBinding {
 
@@ -22,12 +23,12 @@ public class ItemManageSongMenuBindingImpl extends ItemManageSongMenuBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362230, 1);
-        sViewsWithIds.put(2131362214, 2);
-        sViewsWithIds.put(2131362236, 3);
-        sViewsWithIds.put(2131362714, 4);
-        sViewsWithIds.put(2131362715, 5);
-        sViewsWithIds.put(2131362741, 6);
+        sViewsWithIds.put(R.id.ivSelect, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.ivSort, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.tvNum, 5);
+        sViewsWithIds.put(R.id.tvSize, 6);
     }
 
     public ItemManageSongMenuBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

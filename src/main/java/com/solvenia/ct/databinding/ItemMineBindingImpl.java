@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solvenia.ct.R;
 
 public class ItemMineBindingImpl extends ItemMineBinding {
 
@@ -19,7 +20,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362765, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public ItemMineBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

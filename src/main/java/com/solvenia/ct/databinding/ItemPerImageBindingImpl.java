@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solvenia.ct.R;
 
 public class ItemPerImageBindingImpl extends ItemPerImageBinding {
 
@@ -19,7 +20,7 @@ public class ItemPerImageBindingImpl extends ItemPerImageBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362215, 1);
+        sViewsWithIds.put(R.id.ivImage, 1);
     }
 
     public ItemPerImageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

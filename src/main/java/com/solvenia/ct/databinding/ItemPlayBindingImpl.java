@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.MarqueeTextView;
+import com.solvenia.ct.R;
 
 public class ItemPlayBindingImpl extends ItemPlayBinding {
 
@@ -20,7 +21,7 @@ public class ItemPlayBindingImpl extends ItemPlayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362722, 1);
+        sViewsWithIds.put(R.id.tvPlayName, 1);
     }
 
     public ItemPlayBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solvenia.ct.R;
 
 public class ItemPlayListBindingImpl extends ItemPlayListBinding {
 
@@ -19,8 +20,8 @@ public class ItemPlayListBindingImpl extends ItemPlayListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362714, 1);
-        sViewsWithIds.put(2131362209, 2);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.ivDelete, 2);
     }
 
     public ItemPlayListBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

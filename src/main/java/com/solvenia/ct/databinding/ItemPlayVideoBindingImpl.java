@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvenia.ct.R;
 import com.solvenia.ct.widget.video.SampleCoverVideo;
 
 /**
@@ -21,7 +22,7 @@ public class ItemPlayVideoBindingImpl extends ItemPlayVideoBinding {
     public long mDirtyFlags;
 
     static {
-        viewIdMap.put(2131362843, 1);
+        viewIdMap.put(R.id.videoPlayer, 1);
     }
 
     public ItemPlayVideoBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

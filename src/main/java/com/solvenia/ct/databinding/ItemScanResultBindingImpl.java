@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.solvenia.ct.R;
 
 public class ItemScanResultBindingImpl extends ItemScanResultBinding {
     @Nullable
@@ -18,10 +19,10 @@ public class ItemScanResultBindingImpl extends ItemScanResultBinding {
 
     static {
         // Four ids fill slots 1 to 4 and slot 0 is the root, so mapBindings needs five slots.
-        viewIdMap.put(2131362214, 1);
-        viewIdMap.put(2131362714, 2);
-        viewIdMap.put(2131362719, 3);
-        viewIdMap.put(2131362230, 4);
+        viewIdMap.put(R.id.ivIcon, 1);
+        viewIdMap.put(R.id.tvName, 2);
+        viewIdMap.put(R.id.tvPath, 3);
+        viewIdMap.put(R.id.ivSelect, 4);
     }
 
     public ItemScanResultBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 public class ItemSearchBindingImpl extends ItemSearchBinding {
     @Nullable
@@ -19,11 +20,11 @@ public class ItemSearchBindingImpl extends ItemSearchBinding {
 
     static {
         // Five ids fill slots 1 to 5 and slot 0 holds the root, so six slots are requested below.
-        viewIdMap.put(2131362214, 1);
-        viewIdMap.put(2131362667, 2);
-        viewIdMap.put(2131362714, 3);
-        viewIdMap.put(2131362693, 4);
-        viewIdMap.put(2131362688, 5);
+        viewIdMap.put(R.id.ivIcon, 1);
+        viewIdMap.put(R.id.tvAdd, 2);
+        viewIdMap.put(R.id.tvName, 3);
+        viewIdMap.put(R.id.tvDuration, 4);
+        viewIdMap.put(R.id.tvCount, 5);
     }
 
     public ItemSearchBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 /**
  * The root is a LinearLayout at slot 0, and the id map supplies the cover image at slot 1 and the
@@ -22,8 +23,8 @@ public class ItemSelectVideoListBindingImpl extends ItemSelectVideoListBinding {
     public long mDirtyFlags;
 
     static {
-        viewIdMap.put(2131362208, 1);
-        viewIdMap.put(2131362765, 2);
+        viewIdMap.put(R.id.ivCover, 1);
+        viewIdMap.put(R.id.tvTitle, 2);
     }
 
     public ItemSelectVideoListBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

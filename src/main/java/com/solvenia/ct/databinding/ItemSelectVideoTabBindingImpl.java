@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MediumBoldTextView;
+import com.solvenia.ct.R;
 
 public class ItemSelectVideoTabBindingImpl extends ItemSelectVideoTabBinding {
     @Nullable
@@ -21,8 +22,8 @@ public class ItemSelectVideoTabBindingImpl extends ItemSelectVideoTabBinding {
     static {
         // Only slots 2 and 3 come from ids. Slot 1, the indicator, is found through its binding
         // tag in the layout.
-        viewIdMap.put(2131362686, 2);
-        viewIdMap.put(2131362203, 3);
+        viewIdMap.put(R.id.tvContent, 2);
+        viewIdMap.put(R.id.ivArrow, 3);
     }
 
     public ItemSelectVideoTabBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.solvenia.ct.R;
 
 /**
  * Swipe-menu item with the root at slot 0 and ten id-mapped children. It has no variables, so a
@@ -25,16 +25,16 @@ public class ItemSongBindingImpl extends ItemSongBinding {
     public long mDirtyFlags;
 
     static {
-        viewIdMap.put(2131361986, 1);
+        viewIdMap.put(R.id.clContent, 1);
         viewIdMap.put(R.id.line, 2);
-        viewIdMap.put(2131362716, 3);
-        viewIdMap.put(2131362714, 4);
-        viewIdMap.put(2131362678, 5);
-        viewIdMap.put(2131362218, 6);
-        viewIdMap.put(2131362221, 7);
-        viewIdMap.put(2131362304, 8);
-        viewIdMap.put(2131362767, 9);
-        viewIdMap.put(2131362691, 10);
+        viewIdMap.put(R.id.tvNumber, 3);
+        viewIdMap.put(R.id.tvName, 4);
+        viewIdMap.put(R.id.tvAuthor, 5);
+        viewIdMap.put(R.id.ivMore, 6);
+        viewIdMap.put(R.id.ivPlay, 7);
+        viewIdMap.put(R.id.llRight, 8);
+        viewIdMap.put(R.id.tvTop, 9);
+        viewIdMap.put(R.id.tvDelete, 10);
     }
 
     public ItemSongBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

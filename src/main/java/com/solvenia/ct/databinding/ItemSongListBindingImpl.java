@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solvenia.ct.R;
 import com.solvenia.ct.bean.SongBean;
 
 public class ItemSongListBindingImpl extends ItemSongListBinding {
@@ -20,8 +21,8 @@ public class ItemSongListBindingImpl extends ItemSongListBinding {
     static {
         // Slot 1 is the duration view and slot 2 is the title, as the constructor order below
         // shows.
-        viewIdMap.put(2131362714, 1);
-        viewIdMap.put(2131362678, 2);
+        viewIdMap.put(R.id.tvName, 1);
+        viewIdMap.put(R.id.tvAuthor, 2);
     }
 
     public ItemSongListBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

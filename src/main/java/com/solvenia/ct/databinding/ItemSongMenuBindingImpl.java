@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.widget.CornerImageView;
+import com.solvenia.ct.R;
 
 public class ItemSongMenuBindingImpl extends ItemSongMenuBinding {
     @Nullable
@@ -21,10 +22,10 @@ public class ItemSongMenuBindingImpl extends ItemSongMenuBinding {
     static {
         // Four ids fill slots 1 to 4 behind the root at slot 0, so mapBindings requests five
         // slots.
-        viewIdMap.put(2131362208, 1);
-        viewIdMap.put(2131362204, 2);
-        viewIdMap.put(2131362714, 3);
-        viewIdMap.put(2131362748, 4);
+        viewIdMap.put(R.id.ivCover, 1);
+        viewIdMap.put(R.id.ivArrows, 2);
+        viewIdMap.put(R.id.tvName, 3);
+        viewIdMap.put(R.id.tvSongNum, 4);
     }
 
     public ItemSongMenuBindingImpl(@NonNull View view, @Nullable DataBindingComponent dataBindingComponent) {

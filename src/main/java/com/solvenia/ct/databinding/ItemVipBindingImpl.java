@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.common.frame.widget.MediumBoldTextView;
 import com.common.frame.widget.NoPaddingTextView;
+import com.solvenia.ct.R;
 import com.solvenia.ct.bean.PayBean;
 
 public class ItemVipBindingImpl extends ItemVipBinding  {
@@ -21,9 +22,9 @@ public class ItemVipBindingImpl extends ItemVipBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361992, 6);
-        sViewsWithIds.put(2131362737, 7);
-        sViewsWithIds.put(2131362775, 8);
+        sViewsWithIds.put(R.id.clPrice, 6);
+        sViewsWithIds.put(R.id.tvSign, 7);
+        sViewsWithIds.put(R.id.tvZeroPurchase, 8);
     }
 
     public ItemVipBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

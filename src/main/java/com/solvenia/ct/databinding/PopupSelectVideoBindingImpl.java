@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.MaxHeightRecyclerView;
+import com.solvenia.ct.R;
 
 public class PopupSelectVideoBindingImpl extends PopupSelectVideoBinding  {
 
@@ -22,11 +23,11 @@ public class PopupSelectVideoBindingImpl extends PopupSelectVideoBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362205, 1);
-        sViewsWithIds.put(2131362731, 2);
-        sViewsWithIds.put(2131362088, 3);
-        sViewsWithIds.put(2131362206, 4);
-        sViewsWithIds.put(2131362470, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvSearch, 2);
+        sViewsWithIds.put(R.id.etSearch, 3);
+        sViewsWithIds.put(R.id.ivClear, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
     @NonNull
     public final ConstraintLayout rootLayout;

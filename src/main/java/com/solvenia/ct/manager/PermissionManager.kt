@@ -15,11 +15,11 @@ import com.common.frame.utils.Res
 import com.common.frame.utils.Utils
 import com.common.frame.widget.CommonTipsDialog
 import com.hjq.permissions.XXPermissions
+import com.solvenia.ct.R
 import com.solvenia.ct.constant.permissionDenyList
 import com.solvenia.ct.constant.showNotificationPermissionDialog
 import com.solvenia.ct.widget.PermissionRequestDialog
 import com.solvenia.ct.widget.PermissionTipsDialog
-import com.umeng.umzid.R
 
 /**
  * 权限管理

@@ -12,6 +12,7 @@ import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.utils.FileUtil
 import com.common.frame.utils.Utils
 import com.hjq.toast.Toaster
+import com.solvenia.ct.R
 import com.solvenia.ct.constant.appInfo
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -19,7 +20,6 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMVideo
 import com.umeng.socialize.media.UMWeb
 import com.umeng.socialize.media.UMusic
-import com.umeng.umzid.R
 
 import java.io.File
 
@@ -44,7 +44,7 @@ object ShareUtil {
         if (activity != null) {
             val image = UMImage(activity, bitmap)
             // share thumbnail resource
-            image.setThumb(UMImage(activity, 2131689477))
+            image.setThumb(UMImage(activity, R.mipmap.ic_logo))
             ShareAction(activity)
                     .withMedia(image)
                     .setPlatform(shareType).share()
@@ -54,7 +54,7 @@ object ShareUtil {
     fun shareBitmap(bitmap: Bitmap, activity: Activity? = ActivityManager.currentActivity) {
         if (activity != null) {
             val image = UMImage(activity, bitmap)
-            image.setThumb(UMImage(activity, 2131689477))
+            image.setThumb(UMImage(activity, R.mipmap.ic_logo))
             ShareAction(activity)
                     .withMedia(image)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
@@ -64,7 +64,7 @@ object ShareUtil {
     fun shareImage(url: String, activity: Activity? = ActivityManager.currentActivity) {
         if (activity != null) {
             val image = UMImage(activity, url)
-            image.setThumb(UMImage(activity, 2131689477))
+            image.setThumb(UMImage(activity, R.mipmap.ic_logo))
             ShareAction(activity)
                     .withMedia(image)
                     .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
@@ -106,7 +106,7 @@ object ShareUtil {
         if (activity != null) {
             val web = UMWeb(url)
             web.title = title
-            web.setThumb(UMImage(activity, 2131689477))
+            web.setThumb(UMImage(activity, R.mipmap.ic_logo))
             web.description = desc
             ShareAction(activity)
                     .withMedia(web)
@@ -118,7 +118,7 @@ object ShareUtil {
         if (activity != null) {
             val web = UMWeb(url)
             web.title = title
-            web.setThumb(UMImage(activity, 2131689477))
+            web.setThumb(UMImage(activity, R.mipmap.ic_logo))
             web.description = desc
             ShareAction(activity)
                     .withMedia(web)

@@ -59,7 +59,7 @@ class SongCoverDialog() : BaseDialogFragment<DialogSongCoverBinding>() {
     }
 
     override fun initView() {
-        binding.ivCover.loadImage(data?.coverUrl, 2131231081)
+        binding.ivCover.loadImage(data?.coverUrl, R.drawable.ic_song_cover)
     }
 
     override fun initListener() {

@@ -45,7 +45,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
         // while the screen is up.
         MusicPlayerService.playbackListeners.add(this)
         val song = PlayerManager.currentSong()
-        binding.ivCover.loadImage(song?.coverUrl, 2131231081)
+        binding.ivCover.loadImage(song?.coverUrl, R.drawable.ic_song_cover)
         updatePlayStatus(PlayerManager.isPlaying())
         song?.let { setData(it) }
     }
@@ -157,7 +157,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
                 if (currentSong!!.songId == newSong.songId) {
                     binding.titleText.text = newSong.name
                     binding.artistText.text = newSong.author
-                    binding.ivCover.loadImage(newSong.coverUrl, 2131231081)
+                    binding.ivCover.loadImage(newSong.coverUrl, R.drawable.ic_song_cover)
                 }
             }
 
@@ -169,7 +169,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
     private fun updatePlayStatus(isPlaying: Boolean) {
         // The icon follows the playing state passed in.
         binding.playButton.setImageResource(
-            if (isPlaying) 2131231052 else 2131231051
+            if (isPlaying) R.drawable.ic_play_stop_white else R.drawable.ic_play_start_white
         )
     }
 
@@ -179,7 +179,7 @@ class LockScreenPlayActivity : BaseActivity<BaseViewModel, ActivityLockScreenPla
         binding.lyricView.setLyricContent(song.lyrics)
         binding.titleText.text = song.name
         binding.artistText.text = song.author
-        binding.ivCover.loadImage(song.coverUrl, 2131231081)
+        binding.ivCover.loadImage(song.coverUrl, R.drawable.ic_song_cover)
     }
 
 }

@@ -96,17 +96,17 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             else if (payBean.apppay || payBean.money == "0") View.INVISIBLE else View.VISIBLE
         SpannableStringBuilder().also { builder ->
             builder.append("支付即表示同意")
-                .appendClickable("《用户服务协议》", 2131099761) {
+                .appendClickable("《用户服务协议》", R.color.color_theme) {
                     WebActivity.startTo(this, Constant.userAgreeUrl, "用户服务协议")
                 }
             // The auto-renew agreement link is added only for apppay plans.
             if (payBean.apppay) {
-                builder.append("、").appendClickable("《自动续费协议》", 2131099761) {
+                builder.append("、").appendClickable("《自动续费协议》", R.color.color_theme) {
                     WebActivity.startTo(this, appInfo.dataDictionary.autoAgree, "自动续费协议")
                 }
             }
             builder.append("及")
-                .appendClickable("《支付协议》", 2131099761) {
+                .appendClickable("《支付协议》", R.color.color_theme) {
                     WebActivity.startTo(this, appInfo.dataDictionary.paymentAgree, "支付协议")
                 }
         }.also { spannedString = SpannedString(it) }
