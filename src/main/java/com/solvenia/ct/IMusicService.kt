@@ -5,7 +5,7 @@ import android.os.IBinder
 /**
  * The player's binder contract under its descriptor name "com.solvenia.ct.IMusicService". The
  * methods, transaction codes and argument order are those of MusicServiceInterface; Stub is the
- * receiving side (service.MusicService) and Stub.Proxy the calling side across processes.
+ * receiving side (MusicService) and Stub.Proxy the calling side across processes.
  */
 interface IMusicService : MusicServiceInterface {
 

@@ -8,11 +8,11 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.util.Log;
 
-import service.MusicService;
 
 import com.solvenia.ct.bean.SongBean;
 import com.solvenia.ct.db.PlayListManager;
 import com.solvenia.ct.player.MusicPlayerService;
+import com.solvenia.ct.player.MusicService;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,13 +16,13 @@ import com.solvenia.ct.constant.lastTimeCloseTimestamp
 import com.solvenia.ct.constant.timeCloseData
 import com.solvenia.ct.constant.umPid
 import com.solvenia.ct.http.NetManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.util.AppUtil
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.message.api.UPushRegisterCallback
-import player.PlayerManager
 
 class MyApp : Application() {
 

@@ -23,6 +23,7 @@ import com.solvenia.ct.db.AppDb
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.db.SongMenuManager
 import com.solvenia.ct.player.MusicPlayerService
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.guide.GuideActivity
 import com.solvenia.ct.ui.main.MainActivity
 import com.solvenia.ct.ui.main.MainSongMenuFragment
@@ -54,7 +55,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import player.PlayerManager
 
 /** Jobs 1, 2, 3, 6 and 7 of shared/JOBS.md: first start, guide, song library, song lists, manage songs. */
 @RunWith(RobolectricTestRunner::class)

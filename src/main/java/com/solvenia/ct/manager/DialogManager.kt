@@ -2,7 +2,6 @@ package com.solvenia.ct.manager
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import player.PlayerManager
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.extension.navigateTo
 import com.common.frame.extension.postEvent
@@ -18,6 +17,7 @@ import com.solvenia.ct.constant.userInfo
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.http.updateMemberStatus
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.main.MainActivity
 import com.solvenia.ct.ui.recommend.RecommendVideoActivity
 import com.solvenia.ct.ui.vip.VipActivity

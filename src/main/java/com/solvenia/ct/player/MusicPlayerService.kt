@@ -37,16 +37,14 @@ import com.solvenia.ct.db.PlayListManager
 import com.solvenia.ct.player.playqueue.PlayQueueManager
 import com.solvenia.ct.ui.play.LockScreenPlayActivity
 import com.solvenia.ct.widget.lyric.LyricView
-import listener.PlaybackEventListener
-import service.MusicService
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import com.solvenia.ct.constant.playListId as savedPlayListId
 
 /**
  * 音乐播放服务：播放队列、播放模式、进度回调、通知栏、音频焦点、锁屏和桌面歌词。
- * MainActivity starts and binds it; screens reach it through player.PlayerManager and the binder
- * service.MusicService, and hear back through the frame events "playSongChange",
+ * MainActivity starts and binds it; screens reach it through PlayerManager and the binder
+ * MusicService, and hear back through the frame events "playSongChange",
  * "playStatusChange" and "playlist" and the progress listener lists below.
  */
 class MusicPlayerService : Service() {

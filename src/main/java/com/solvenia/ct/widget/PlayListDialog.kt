@@ -11,11 +11,11 @@ import com.solvenia.ct.R
 import com.solvenia.ct.adapter.PlayListAdapter
 import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.DialogPlayListBinding
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.player.playqueue.PlayQueueManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerManager
 
 class PlayListDialog : BaseDialogFragment<DialogPlayListBinding>() {
 

@@ -14,7 +14,7 @@ import com.solvenia.ct.constant.Constant
 import com.solvenia.ct.databinding.DialogSongCoverBinding
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.manager.PictureManager
-import player.PlayerManager
+import com.solvenia.ct.player.PlayerManager
 import kotlinx.coroutines.launch
 
 class SongCoverDialog() : BaseDialogFragment<DialogSongCoverBinding>() {

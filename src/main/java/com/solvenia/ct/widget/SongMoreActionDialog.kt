@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import player.PlayerManager
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.base.loadImage
@@ -20,6 +19,7 @@ import com.solvenia.ct.databinding.DialogSongMoreActionBinding
 import com.solvenia.ct.databinding.ItemSongMoreActionBinding
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.manager.PermissionManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.main.MainViewModel
 import com.solvenia.ct.ui.play.TimeCloseActivity
 import com.solvenia.ct.util.ShareUtil

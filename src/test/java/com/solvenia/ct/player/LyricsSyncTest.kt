@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
-import player.PlayerManager
 import java.time.Duration
 
 /** The lyric report's "歌词不同步" choice: the sync dialog's direction and seconds become the song's lyric offset. */

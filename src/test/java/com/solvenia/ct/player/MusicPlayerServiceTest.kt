@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import player.PlayerManager
 
 /** MusicPlayerService's queue, play modes and audio focus, driven through PlayerManager as the screens drive it. */
 @RunWith(RobolectricTestRunner::class)

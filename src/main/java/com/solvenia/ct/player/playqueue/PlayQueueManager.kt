@@ -7,7 +7,7 @@ import com.common.frame.utils.Res
 import com.hjq.toast.Toaster
 import com.solvenia.ct.R
 import com.solvenia.ct.constant.playMode
-import player.PlayerManager
+import com.solvenia.ct.player.PlayerManager
 
 /**
  * 播放模式：列表循环、随机播放、单曲循环，保存在 CacheStore playMode 并同步给播放服务。

@@ -2,7 +2,6 @@ package com.solvenia.ct.ui.add
 
 import android.os.RemoteException
 import androidx.core.view.isVisible
-import player.PlayerManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.loadImage
@@ -17,6 +16,7 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.constant.appInfo
 import com.solvenia.ct.databinding.ActivityExtractFinishBinding
 import com.solvenia.ct.http.NetManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.main.MainActivity
 import com.solvenia.ct.ui.search.SearchActivity
 import com.solvenia.ct.ui.video.SelectVideoActivity

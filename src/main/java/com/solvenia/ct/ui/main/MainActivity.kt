@@ -14,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import player.PlayerManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.loadImage
 import com.common.frame.extension.navigateTo
@@ -43,6 +42,8 @@ import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.manager.PermissionManager
 import com.solvenia.ct.player.MusicPlayerService
+import com.solvenia.ct.player.PlaybackEventListener
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.add.AddMusicActivity
 import com.solvenia.ct.ui.mine.MineActivity
 import com.solvenia.ct.ui.play.PlayMusicDialog
@@ -52,7 +53,6 @@ import com.solvenia.ct.widget.PlayListDialog
 import com.solvenia.ct.widget.SongCoverDialog
 import com.umeng.message.PushAgent
 import com.umeng.socialize.UMShareAPI
-import listener.PlaybackEventListener
 import kotlinx.coroutines.launch
 
 /**

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import player.PlayerManager
 import com.common.frame.base.BaseFragment
 import com.common.frame.base.setHtmlText
 import com.common.frame.bean.MessageEvent
@@ -30,6 +29,7 @@ import com.solvenia.ct.databinding.FragmentMainSongBinding
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.manager.PermissionManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.add.AddMusicActivity
 import com.solvenia.ct.ui.manage.ManageSongActivity
 import com.solvenia.ct.ui.search.SearchActivity

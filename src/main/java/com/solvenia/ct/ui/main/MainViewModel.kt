@@ -1,7 +1,6 @@
 package com.solvenia.ct.ui.main
 
 import android.os.RemoteException
-import player.PlayerManager
 import com.common.frame.base.BaseViewModel
 import com.common.frame.extension.flowIO
 import com.common.frame.extension.postEvent
@@ -18,6 +17,7 @@ import com.solvenia.ct.db.PlayListManager
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.db.SongMenuListManager
 import com.solvenia.ct.db.SongMenuManager
+import com.solvenia.ct.player.PlayerManager
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 

@@ -4,7 +4,6 @@ import android.os.RemoteException
 import android.view.View
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
-import player.PlayerManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.common.frame.base.BaseActivity
@@ -18,6 +17,7 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.bean.SongMenuData
 import com.solvenia.ct.databinding.ActivityManageSongBinding
 import com.solvenia.ct.db.SongManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.main.MainViewModel
 import com.solvenia.ct.widget.AddToSongMenuDialog
 

@@ -1,7 +1,6 @@
 package com.solvenia.ct.ui.manage
 
 import android.os.RemoteException
-import player.PlayerManager
 import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.flowIO
@@ -15,6 +14,7 @@ import com.solvenia.ct.bean.SongMenuList
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.db.SongMenuListManager
 import com.solvenia.ct.db.SongMenuManager
+import com.solvenia.ct.player.PlayerManager
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map

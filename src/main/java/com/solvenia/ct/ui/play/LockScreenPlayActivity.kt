@@ -17,8 +17,8 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.ActivityLockScreenPlayBinding
 import com.solvenia.ct.player.MusicPlayerService
 import kotlinx.coroutines.Job
-import listener.PlaybackEventListener
-import player.PlayerManager
+import com.solvenia.ct.player.PlaybackEventListener
+import com.solvenia.ct.player.PlayerManager
 
 /** 锁屏activity作为播放器界面 */
 @BindEventListener

@@ -13,8 +13,8 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.FragmentLyricBinding
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.player.MusicPlayerService
-import listener.PlaybackEventListener
-import player.PlayerManager
+import com.solvenia.ct.player.PlaybackEventListener
+import com.solvenia.ct.player.PlayerManager
 
 class LyricFragment : BaseFragment<PlayViewModel, FragmentLyricBinding>(),
 PlaybackEventListener {

@@ -2,7 +2,6 @@ package com.solvenia.ct.ui.play
 
 import android.os.RemoteException
 import android.view.View
-import player.PlayerManager
 import com.common.frame.base.BaseFragment
 import com.common.frame.base.loadImage
 import com.common.frame.extension.debugLog
@@ -14,9 +13,10 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.FragmentPlayBinding
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.player.MusicPlayerService
+import com.solvenia.ct.player.PlaybackEventListener as OnPlaybackEventListener
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.widget.SongCoverDialog
 import com.solvenia.ct.widget.SongMoreActionDialog
-import listener.PlaybackEventListener as OnPlaybackEventListener
 
 /**
  * 歌曲播放控制页

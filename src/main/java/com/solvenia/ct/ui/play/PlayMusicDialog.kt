@@ -18,13 +18,13 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.DialogPlayMusicBinding
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.player.MusicPlayerService
+import com.solvenia.ct.player.PlaybackEventListener as ProgressListener
+import com.solvenia.ct.player.PlayerManager as MusicPlayerBridge
 import com.solvenia.ct.player.playqueue.PlayQueueManager
 import com.solvenia.ct.widget.PlayListDialog
-import player.PlayerManager as MusicPlayerBridge
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import listener.PlaybackEventListener as ProgressListener
 
 /**
  * 全屏播放弹窗：第 0 页 PlayFragment（封面、歌词），第 1 页 LyricFragment（全屏歌词），下方进度条与播放控制。

@@ -1,7 +1,6 @@
 package com.solvenia.ct.ui.search
 
 import android.os.RemoteException
-import player.PlayerManager
 import com.common.frame.base.BaseViewModel
 import com.common.frame.extension.flowIO
 import com.common.frame.extension.navigateTo
@@ -15,6 +14,7 @@ import com.solvenia.ct.constant.isMember
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.manager.DialogManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.vip.VipActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOf

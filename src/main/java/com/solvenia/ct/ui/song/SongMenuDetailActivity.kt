@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.PagerSnapHelper
-import player.PlayerManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.loadImage
 import com.common.frame.base.loadImg
@@ -29,6 +28,7 @@ import com.solvenia.ct.constant.getPlaySort
 import com.solvenia.ct.constant.playReport
 import com.solvenia.ct.databinding.ActivitySongMenuDetailBinding
 import com.solvenia.ct.manager.PermissionManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.ui.main.MainViewModel
 import com.solvenia.ct.ui.manage.ManageSongActivity
 import com.solvenia.ct.ui.play.PlayMusicDialog

@@ -7,9 +7,9 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.bean.SongMenuData
 import com.solvenia.ct.constant.getPlaySort
 import com.solvenia.ct.db.SongMenuManager
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.widget.SongCoverDialog
 import com.solvenia.ct.widget.SongMoreActionDialog
-import player.PlayerManager
 
 /**
  * 歌单排序：保存歌单的排序方式并按新顺序显示歌曲

@@ -13,6 +13,7 @@ import com.solvenia.ct.IMusicService
 import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.constant.showLockScreenLyric
 import com.solvenia.ct.player.MusicPlayerService
+import com.solvenia.ct.player.PlayerManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +27,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import player.PlayerManager
 import java.time.Duration
 
 /** LRC parsing, the line shown at a time, choosing a line by dragging, and the lyric offset while a song plays. */

@@ -1,4 +1,4 @@
-package listener
+package com.solvenia.ct.player
 
 /**
  * Progress callback of the player service: registered in one of MusicPlayerService's listener

@@ -1,4 +1,4 @@
-package player
+package com.solvenia.ct.player
 
 import android.content.ComponentName
 import android.content.Context

@@ -1,8 +1,7 @@
-package service
+package com.solvenia.ct.player
 
 import com.solvenia.ct.IMusicService
 import com.solvenia.ct.bean.SongBean
-import com.solvenia.ct.player.MusicPlayerService
 import java.lang.ref.WeakReference
 
 /**
