@@ -1,7 +1,7 @@
 package com.solvenia.ct.adapter
 
 import androidx.viewpager2.widget.ViewPager2
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoCallbackAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.common.frame.base.BaseAdapter
 import com.solvenia.ct.R
@@ -29,7 +29,7 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoBean, ItemPlayVideoBindi
             else videoPlayer.playModeIcon.setImageResource(R.drawable.ic_play_list)
             // The callback is replaced on each bind so it always refers to the row's current
             // binding.
-            videoPlayer.setVideoAllCallBack(object : VideoCallbackAdapter() {
+            videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onAutoComplete(url: String?, vararg objects: Any) {
                     // Mode 1 replays the same video; any other value, including 0, moves on to the
                     // next page.

@@ -2,7 +2,6 @@ package com.solvenia.ct.widget
 
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.setHtmlText
-import com.common.frame.extension.getString as getResString
 import com.common.frame.extension.setSingleClick
 import com.solvenia.ct.R
 import com.solvenia.ct.bean.PayBean
@@ -35,7 +34,7 @@ class NewUserDialog : BaseDialogFragment<DialogNewUserBinding> {
         // Without data nothing is bound and only the avatar click, which dismisses, is wired.
         data?.let {
             // trial tips text formatted with the period and the trial amount
-            binding.tvTips1.setHtmlText(getResString(R.string.new_user_tips, it.period, it.trialAmount))
+            binding.tvTips1.setHtmlText(com.common.frame.extension.getString(R.string.new_user_tips, it.period, it.trialAmount))
             binding.titleText.text = "领取${it.period}天试用体验"
             binding.actionText.text = "${it.trialAmount}畅享${it.period}天高级会员，到期自动续费，之后${it.strmoney}，可随时取消"
             binding.titleText.setSingleClick { _ ->

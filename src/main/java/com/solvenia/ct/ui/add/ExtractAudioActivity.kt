@@ -30,7 +30,7 @@ import com.solvenia.ct.widget.bar.RangeBar
 import com.solvenia.ct.widget.video.EmptyVideoPlayer
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -317,7 +317,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
 
     override fun initView() {
         // Must run before the player is set up below.
-        VideoPlayManager.init()
+        GSYVideoManager.init()
         binding.tvSongName.text = songName
         binding.tvSingerName.text = singerName
         linearLayoutManager = LinearLayoutManager(this)

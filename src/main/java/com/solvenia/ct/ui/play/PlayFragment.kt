@@ -13,7 +13,7 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.FragmentPlayBinding
 import com.solvenia.ct.manager.DialogManager
 import com.solvenia.ct.player.MusicPlayerService
-import com.solvenia.ct.player.PlaybackEventListener as OnPlaybackEventListener
+import com.solvenia.ct.player.PlaybackEventListener
 import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.widget.SongCoverDialog
 import com.solvenia.ct.widget.SongMoreActionDialog
@@ -22,7 +22,7 @@ import com.solvenia.ct.widget.SongMoreActionDialog
  * 歌曲播放控制页
  */
 @BindEventListener
-class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), OnPlaybackEventListener {
+class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), PlaybackEventListener {
 
     override fun layoutId(): Int {
         return R.layout.fragment_play

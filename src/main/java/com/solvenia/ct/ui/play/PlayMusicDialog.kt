@@ -18,8 +18,8 @@ import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.databinding.DialogPlayMusicBinding
 import com.solvenia.ct.db.SongManager
 import com.solvenia.ct.player.MusicPlayerService
-import com.solvenia.ct.player.PlaybackEventListener as ProgressListener
-import com.solvenia.ct.player.PlayerManager as MusicPlayerBridge
+import com.solvenia.ct.player.PlaybackEventListener
+import com.solvenia.ct.player.PlayerManager
 import com.solvenia.ct.player.playqueue.PlayQueueManager
 import com.solvenia.ct.widget.PlayListDialog
 import org.greenrobot.eventbus.EventBus
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 全屏播放弹窗：第 0 页 PlayFragment（封面、歌词），第 1 页 LyricFragment（全屏歌词），下方进度条与播放控制。
  * It also runs the lyric search both pages ask for through getLyrics / againSearchLyrics.
  */
-class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressListener {
+class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), PlaybackEventListener {
     private val viewModel by viewModels<PlayViewModel>()
     var deleteListener: (() -> Unit)? = null
 
@@ -69,20 +69,20 @@ class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressLi
         }
         binding.ivPrev.setOnClickListener {
             try {
-                MusicPlayerBridge.player?.previous()
+                PlayerManager.player?.previous()
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
         }
         binding.ivNext.setOnClickListener {
             try {
-                MusicPlayerBridge.player?.next()
+                PlayerManager.player?.next()
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
         }
         binding.ivPlay.setOnClickListener {
-            MusicPlayerBridge.togglePlayPause()
+            PlayerManager.togglePlayPause()
         }
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -106,7 +106,7 @@ class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressLi
                 seekBar?.also {
                     val progress = it.progress
                     try {
-                        MusicPlayerBridge.player?.seekTo(progress)
+                        PlayerManager.player?.seekTo(progress)
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
@@ -121,7 +121,7 @@ class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressLi
             .register(this)
         // receive playback progress callbacks from the player service
         MusicPlayerService.progressListeners.add(this)
-        val song = MusicPlayerBridge.currentSong()
+        val song = PlayerManager.currentSong()
         binding.tvDuration.text = TimeUtil.formatTime(song?.duration ?: 0L)
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
@@ -133,7 +133,7 @@ class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressLi
         binding.ivTab0.isSelected = true
         // With no bound player or a failed remote call, the button shows the play icon.
         val isPlaying = try {
-            MusicPlayerBridge.player?.isPlaying ?: false
+            PlayerManager.player?.isPlaying ?: false
         } catch (e: RemoteException) {
             e.printStackTrace()
             false
@@ -184,8 +184,8 @@ class PlayMusicDialog : BaseDialogFragment<DialogPlayMusicBinding>(), ProgressLi
         searchingSong = null
         song.isSearchedLyrics = true
         SongManager.updateSong(song)
-        MusicPlayerBridge.updateSong(song)
-        if (MusicPlayerBridge.currentSong()?.songId != song.songId) return
+        PlayerManager.updateSong(song)
+        if (PlayerManager.currentSong()?.songId != song.songId) return
         if (playFragment.view != null) {
             if (show) playFragment.setLyrics(song) else playFragment.hideLyrics()
         }

@@ -16,7 +16,7 @@ import com.solvenia.ct.bean.RecommendVideoData
 import com.solvenia.ct.databinding.ActivityRecommendVideoBinding
 import com.solvenia.ct.http.NetManager
 import com.solvenia.ct.widget.video.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 @BindEventListener
 class RecommendVideoActivity : BaseActivity<RecommendVideoViewModel, ActivityRecommendVideoBinding>() {
@@ -51,12 +51,12 @@ class RecommendVideoActivity : BaseActivity<RecommendVideoViewModel, ActivityRec
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                val playingPosition = VideoPlayManager.instance().playPosition
+                val playingPosition = GSYVideoManager.instance().playPosition
                 // Only switches when the manager reports a non-negative play position that differs
                 // from the new page; otherwise paging leaves playback alone.
                 if (playingPosition >= 0 && position != playingPosition) {
                     // Release first so the old page's player stops before the new one starts.
-                    VideoPlayManager.releaseAllVideos()
+                    GSYVideoManager.releaseAllVideos()
                     playPosition(position)
                 }
             }
@@ -86,21 +86,21 @@ class RecommendVideoActivity : BaseActivity<RecommendVideoViewModel, ActivityRec
 
     override fun onPause() {
         super.onPause()
-        if (VideoPlayManager.instance().listener() != null) {
-            VideoPlayManager.instance().listener().onVideoPause()
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (VideoPlayManager.instance().listener() != null) {
-            VideoPlayManager.instance().listener().onVideoResume()
+        if (GSYVideoManager.instance().listener() != null) {
+            GSYVideoManager.instance().listener().onVideoResume()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        VideoPlayManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onReceiveEvent(code: String, data: Any?) {
