@@ -37,10 +37,10 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoBean, ItemPlayVideoBindi
                     else {
                         // Advance to the next page of the enclosing ViewPager2
                         (recyclerView.parent as? ViewPager2)?.apply {
-                            val p = currentItem + 1
-                            // No wrap-around: with 5 items and currentItem 4, p is 5 and the pager
+                            val next = currentItem + 1
+                            // No wrap-around: with 5 items and currentItem 4, next is 5 and the pager
                             // stays on the last page.
-                            if (p < this@RecommendVideoAdapter.data.size) setCurrentItem(p)
+                            if (next < this@RecommendVideoAdapter.data.size) setCurrentItem(next)
                         }
                     }
                 }

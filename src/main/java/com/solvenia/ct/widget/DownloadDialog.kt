@@ -76,14 +76,14 @@ class DownloadDialog() : BaseDialogFragment<DialogDownloadBinding>() {
                         inputStream = byteStream()
                         inputStream?.run {
                             fos = FileOutputStream(file)
-                            val temp = ByteArray(1024)
-                            var i: Int
+                            val buffer = ByteArray(1024)
+                            var count: Int
                             var sum = 0
-                            while ((read(temp).also { i = it }) != -1) {
-                                sum += i
-                                val p = (100 * (sum.toFloat() / length)).toInt()
-                                binding.progressBar.setProgress(if (isMp3) p else p / 2)
-                                fos?.write(temp, 0, i)
+                            while ((read(buffer).also { count = it }) != -1) {
+                                sum += count
+                                val percent = (100 * (sum.toFloat() / length)).toInt()
+                                binding.progressBar.setProgress(if (isMp3) percent else percent / 2)
+                                fos?.write(buffer, 0, count)
                                 debugLog("下载中", "DownloadDialog")
                             }
                             if (isMp3) {

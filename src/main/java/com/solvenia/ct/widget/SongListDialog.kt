@@ -68,8 +68,8 @@ class SongListDialog() : BaseDialogFragment<DialogSongListBinding>() {
                 "addToSongMenu" -> {
                     // The result is the adapter position sent with addToSongMenu, so the item is
                     // read back from the current list.
-                    val i = it.result as Int
-                    val data = adapter.getItem(i)
+                    val position = it.result as Int
+                    val data = adapter.getItem(position)
                     adapter.songList.add(data)
                     // Rebinds every row, since any row may depend on songList membership.
                     adapter.notifyItemRangeChanged(0, adapter.itemCount)

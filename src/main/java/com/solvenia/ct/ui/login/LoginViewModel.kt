@@ -25,12 +25,12 @@ class LoginViewModel : BaseViewModel() {
     val isChecked = ObservableField(false)
 
     private fun checkPhone(): String? {
-        val p = phone.get().orEmpty().trim()
-        if (p.length != 11) {
+        val phoneNumber = phone.get().orEmpty().trim()
+        if (phoneNumber.length != 11) {
             Toaster.show("请输入正确的手机号")
             return null
         }
-        return p
+        return phoneNumber
     }
 
     fun checkAgreement(): Boolean {
@@ -45,10 +45,10 @@ class LoginViewModel : BaseViewModel() {
      * 获取验证码，发送成功后通知界面开始倒计时
      */
     fun sendCode() {
-        val p = checkPhone() ?: return
-        request(NetManager.getCode(p), error = { Toaster.show(it.msg) }) {
+        val phoneNumber = checkPhone() ?: return
+        request(NetManager.getCode(phoneNumber), error = { Toaster.show(it.msg) }) {
             Toaster.show("验证码已发送")
-            setDataEvent(p, "getCode")
+            setDataEvent(phoneNumber, "getCode")
         }
     }
 
@@ -56,14 +56,14 @@ class LoginViewModel : BaseViewModel() {
      * 手机号登录
      */
     fun login() {
-        val p = checkPhone() ?: return
-        val c = code.get().orEmpty().trim()
-        if (c.isEmpty()) {
+        val phoneNumber = checkPhone() ?: return
+        val verifyCode = code.get().orEmpty().trim()
+        if (verifyCode.isEmpty()) {
             Toaster.show("请输入验证码")
             return
         }
         if (!checkAgreement()) return
-        request(NetManager.login(p, c), error = { Toaster.show(it.msg) }) {
+        request(NetManager.login(phoneNumber, verifyCode), error = { Toaster.show(it.msg) }) {
             saveUser(it, "phone")
         }
     }

@@ -65,11 +65,11 @@ class MainSongMenuFragment : BaseFragment<MainViewModel, FrangmetMainSongMenuBin
         // adapter is lateinit, so it must be set here before any listener or event reaches it.
         adapter = SongMenuAdapter()
         binding.recyclerView.adapter = adapter
-        val inflate = layoutInflater.inflate(R.layout.view_empty_song_menu, binding.recyclerView, false)
-        inflate.findViewById<View>(R.id.btnAdd)!!.setSingleClick {
+        val emptyView = layoutInflater.inflate(R.layout.view_empty_song_menu, binding.recyclerView, false)
+        emptyView.findViewById<View>(R.id.btnAdd)!!.setSingleClick {
             navigateTo(AddEditSongMenuActivity::class.java)
         }
-        adapter.setEmptyView(inflate)
+        adapter.setEmptyView(emptyView)
         viewModel.loadSongMenuList()
     }
 

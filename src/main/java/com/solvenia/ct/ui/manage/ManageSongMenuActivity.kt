@@ -90,14 +90,14 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                     // Dragged upward: with start 5 and end 2, rows 2 to 4 get their position
                     // raised by one.
                     adapter.data[startPos].songMenu.position = adapter.getItem(pos).songMenu.position
-                    val temp =
+                    val subList =
                         adapter.data.subList(pos, startPos).toMutableList().onEach { data ->
                             data.songMenu.position += 1
                         }
-                    temp.add(0, adapter.data[startPos])
+                    subList.add(0, adapter.data[startPos])
                     // Only the shifted range is saved, and each row's select flag is cleared
                     // before it is stored.
-                    SongMenuManager.update(temp.map {
+                    SongMenuManager.update(subList.map {
                         it.songMenu.isSelect = false
                         it.songMenu
                     })
@@ -106,12 +106,12 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
                     // Dragged downward: with start 2 and end 5, rows 3 to 5 get their position
                     // lowered by one.
                     adapter.data[startPos].songMenu.position = adapter.getItem(pos).songMenu.position
-                    val temp =
+                    val subList =
                         adapter.data.subList(startPos + 1, pos + 1).toMutableList().onEach { data ->
                             data.songMenu.position -= 1
                         }
-                    temp.add(adapter.data[startPos])
-                    SongMenuManager.update(temp.map {
+                    subList.add(adapter.data[startPos])
+                    SongMenuManager.update(subList.map {
                         it.songMenu.isSelect = false
                         it.songMenu
                     })

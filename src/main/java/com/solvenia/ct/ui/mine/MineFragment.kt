@@ -83,9 +83,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initListener() {
 
-        binding.toggleSwitch.setOnCheckedChangeListener { button, b ->
-            isTogetherPlayAudio = b
-            if (b) {
+        binding.toggleSwitch.setOnCheckedChangeListener { button, isChecked ->
+            isTogetherPlayAudio = isChecked
+            if (isChecked) {
                 CommonTipsDialog()
                     .setContent("开启之后，其他应用在播放音频、视频以及音视频通话时，音乐将被不会自动暂停，你可以在通知栏中手动暂停")
                     .setLeftCallback {
@@ -170,16 +170,16 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun handleEvent(action: String, result: Any) {
         if (action == "myInfo") {
-            val result = result as MutableList<MineBean>
+            val items = result as MutableList<MineBean>
             // Drop the items added by the previous refresh first so repeated onResume calls don't
             // stack duplicates; dynamicList tracks exactly what was inserted.
             adapter.data.removeAll(viewModel.dynamicList)
             // Index 2 places server items after the two fixed entries built in initData; addAll
             // throws if the list ever holds fewer than two.
-            adapter.data.addAll(2, result)
+            adapter.data.addAll(2, items)
             adapter.notifyDataSetChanged()
             viewModel.dynamicList.clear()
-            viewModel.dynamicList.addAll(result)
+            viewModel.dynamicList.addAll(items)
         }
 
     }

@@ -109,13 +109,13 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), Playbac
         when (code) {
             "songInfoUpdate" -> {
                 // Hard cast: this event must carry a SongBean.
-                val songBeans = data as SongBean
+                val song = data as SongBean
                 // Events about other songs are ignored, so the displayed song is not overwritten.
-                if (PlayerManager.getCurrentSong()?.songId == songBeans.songId) {
+                if (PlayerManager.getCurrentSong()?.songId == song.songId) {
                     //歌手歌名修改后，更新UI
-                    binding.tvName.text = songBeans.name
-                    binding.tvAuthor.text = songBeans.author
-                    binding.ivCover.loadImage(songBeans.coverUrl, R.drawable.ic_song_cover)
+                    binding.tvName.text = song.name
+                    binding.tvAuthor.text = song.author
+                    binding.ivCover.loadImage(song.coverUrl, R.drawable.ic_song_cover)
                 }
             }
             "playSongChange"->{

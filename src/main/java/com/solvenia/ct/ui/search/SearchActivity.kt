@@ -33,18 +33,18 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
     var freeKeyword = ""
 
     private fun search(showLoading: Boolean) {
-        var s = binding.searchEditText.text.toString()
-        if (s.isBlank()) {
-            s = appInfo.dataDictionary.searchword
+        var keyword = binding.searchEditText.text.toString()
+        if (keyword.isBlank()) {
+            keyword = appInfo.dataDictionary.searchword
         }
         // Free search continues only while the effective keyword still matches the one accepted in
         // the tips dialog. Any other text drops free mode and restarts a normal search.
-        if (isFreeSearch && s == freeKeyword) {
+        if (isFreeSearch && keyword == freeKeyword) {
             viewModel.freeSongSearch(freeKeyword, showLoading)
         } else {
             isFreeSearch = false
             freeKeyword = ""
-            viewModel.searchSong(s, showLoading)
+            viewModel.searchSong(keyword, showLoading)
         }
     }
 
@@ -105,17 +105,17 @@ class SearchActivity : BaseActivity<SearchViewModel, ActivitySearchBinding>() {
                 adapter.loadMoreModule.loadMoreEnd()
                 // This uses the same blank-to-default rule as search(), so the free keyword
                 // matches what search() will compare against.
-                var s = binding.searchEditText.text.toString()
-                if (s.isBlank()) {
-                    s = appInfo.dataDictionary.searchword
+                var keyword = binding.searchEditText.text.toString()
+                if (keyword.isBlank()) {
+                    keyword = appInfo.dataDictionary.searchword
                 }
-                SearchTipsDialog(tips, s).apply {
+                SearchTipsDialog(tips, keyword).apply {
                     listener = {
-                        freeKeyword = s
+                        freeKeyword = keyword
                         isFreeSearch = true
                         // The loading indicator shows only if no result page has arrived yet in
                         // this activity.
-                        viewModel.freeSongSearch(s, isFirst)
+                        viewModel.freeSongSearch(keyword, isFirst)
                     }
                 }.show(this@SearchActivity)
             }

@@ -99,10 +99,10 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         }
     }
 
-    private fun setData(it: SongMenuBean) {
-        binding.e.loadImg(it.coverPath)
-        binding.t.text = it.name
-        binding.s.text = it.desc
+    private fun setData(songMenu: SongMenuBean) {
+        binding.e.loadImg(songMenu.coverPath)
+        binding.t.text = songMenu.name
+        binding.s.text = songMenu.desc
     }
 
     override fun initListener() {
@@ -132,9 +132,9 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         binding.o.setSingleClick {
             navigateTo<ManageSongActivity>("data" to data)
         }
-        adapter.setOnItemChildClickListener { _, v, p ->
-            val item = adapter.getItem(p)
-            when(v.id) {
+        adapter.setOnItemChildClickListener { _, view, position ->
+            val item = adapter.getItem(position)
+            when(view.id) {
                 R.id.ivMore -> {
                     // 添加回调
                     SongMoreActionDialog(item, true).setOnSongActionListener(
@@ -149,7 +149,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                     }
                 }
                 R.id.clContent -> PermissionManager.requireNotificationService(
-                    InitListenerNotification(this, p)
+                    InitListenerNotification(this, position)
                 )
                 R.id.tvDelete -> {
                     data?.let {
@@ -238,22 +238,22 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                     // matching entry in each adapter is updated; the second run block still scans
                     // its own list.
                     run {
-                        playAdapter.data.forEachIndexed { index, s ->
-                            if (it.songId == s.songId) {
-                                s.name = it.name
-                                s.author = it.author
-                                s.coverUrl = it.coverUrl
+                        playAdapter.data.forEachIndexed { index, item ->
+                            if (it.songId == item.songId) {
+                                item.name = it.name
+                                item.author = it.author
+                                item.coverUrl = it.coverUrl
                                 playAdapter.notifyItemChanged(index)
                                 return@run
                             }
                         }
                     }
                     run {
-                        adapter.data.forEachIndexed { index, s ->
-                            if (it.songId == s.songId) {
-                                s.name = it.name
-                                s.author = it.author
-                                s.coverUrl = it.coverUrl
+                        adapter.data.forEachIndexed { index, item ->
+                            if (it.songId == item.songId) {
+                                item.name = it.name
+                                item.author = it.author
+                                item.coverUrl = it.coverUrl
                                 adapter.notifyItemChanged(index)
                                 return@run
                             }

@@ -47,8 +47,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         if (isShowAgreement) {
             MyApp.instance.init()
         } else {
-            val d = AgreementDialog()
-            d.listener = {
+            val dialog = AgreementDialog()
+            dialog.listener = {
                 if (it) {
                     Toaster.show("同意")
                     isShowAgreement = true
@@ -57,7 +57,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     finish()
                 }
             }
-            d.show(this, "agree")
+            dialog.show(this, "agree")
         }
     }
 
