@@ -164,12 +164,12 @@ class DownloadDialog() : BaseDialogFragment<DialogDownloadBinding>() {
      * 使用rxJava在子线程执行ffmpeg命令，因为是异步执行的，所以进度显示需要异步更新ui
      * @property mWeakReference WeakReference<DownloadDialog>
      */
-    class Mp3RxFFmpegSubscriber(dialog: DownloadDialog, private var inputPath: String) : RxFFmpegSubscriber() {
+    class Mp3RxFFmpegSubscriber(dialog: DownloadDialog, private var outputPath: String) : RxFFmpegSubscriber() {
         private val mWeakReference: WeakReference<DownloadDialog> = WeakReference(dialog)
         override fun onError(message: String) {
             mWeakReference.get()?.apply {
                 Toaster.show("提取失败")
-                FileUtil.deleteFile(inputPath)
+                FileUtil.deleteFile(outputPath)
                 dismissAllowingStateLoss()
             }
         }
@@ -177,7 +177,7 @@ class DownloadDialog() : BaseDialogFragment<DialogDownloadBinding>() {
         override fun onCancel() {
             mWeakReference.get()?.apply {
                 Toaster.show("提取失败")
-                FileUtil.deleteFile(inputPath)
+                FileUtil.deleteFile(outputPath)
                 dismissAllowingStateLoss()
             }
         }
@@ -185,7 +185,7 @@ class DownloadDialog() : BaseDialogFragment<DialogDownloadBinding>() {
         override fun onFinish() {
             mWeakReference.get()?.apply {
                 dispose()
-                listener?.invoke(inputPath)
+                listener?.invoke(outputPath)
                 dismissAllowingStateLoss()
             }
         }

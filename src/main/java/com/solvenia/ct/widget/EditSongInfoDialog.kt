@@ -30,9 +30,9 @@ class EditSongInfoDialog() : BaseDialogFragment<DialogEditSongInfoBinding>() {
             dismissAllowingStateLoss()
         }
         binding.artistLabel.setSingleClick {
-            val artist = binding.artistEdit.text.toString()
-            val name = binding.nameEdit.text.toString()
-            listener?.invoke(artist, name)
+            val inputSongName = binding.artistEdit.text.toString()
+            val inputSingerName = binding.nameEdit.text.toString()
+            listener?.invoke(inputSongName, inputSingerName)
             dismissAllowingStateLoss()
         }
     }

@@ -440,20 +440,20 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
      * Holds the activity through a WeakReference so a running FFmpeg job does not keep a destroyed
      * screen alive; each callback does nothing once it has been collected.
      */
-    class ImageRxFFmpegSubscriber(homeFragment: ExtractAudioActivity) : RxFFmpegSubscriber() {
+    class ImageRxFFmpegSubscriber(activity: ExtractAudioActivity) : RxFFmpegSubscriber() {
         private val mWeakReference: WeakReference<ExtractAudioActivity>
 
         override fun onError(message: String) {
-            val homeFragment = mWeakReference.get()
-            homeFragment?.dismissLoading()
+            val activity = mWeakReference.get()
+            activity?.dismissLoading()
         }
 
         override fun onFinish() {
-            val homeFragment = mWeakReference.get()
-            if (homeFragment != null) {
+            val activity = mWeakReference.get()
+            if (activity != null) {
                 // listFiles returns null if the folder is missing or unreadable, and the list is
                 // left unchanged then.
-                val fileArray = File(homeFragment.imageOutPath).listFiles()
+                val fileArray = File(activity.imageOutPath).listFiles()
                 if (fileArray != null && fileArray.isNotEmpty()) {
                     val dataList = mutableListOf<PerImageBean>()
                     for (index in fileArray.indices) {
@@ -471,7 +471,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
                         fileName1.toInt() - fileName2.toInt()
                     }
                     Log.d("@@@@@@", "onFinish")
-                    homeFragment.changeFrameList(dataList)
+                    activity.changeFrameList(dataList)
                 }
             }
         }
@@ -481,9 +481,9 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
          * extraction is still running.
          */
         override fun onProgress(progress: Int, progressTime: Long) {
-            val homeFragment = mWeakReference.get()
-            if (homeFragment != null && !TextUtils.isEmpty(homeFragment.imageOutPath)) {
-                val fileArray = File(homeFragment.imageOutPath).listFiles()
+            val activity = mWeakReference.get()
+            if (activity != null && !TextUtils.isEmpty(activity.imageOutPath)) {
+                val fileArray = File(activity.imageOutPath).listFiles()
                 if (fileArray != null && fileArray.isNotEmpty()) {
                     val dataList = mutableListOf<PerImageBean>()
                     for (f in fileArray) {
@@ -498,18 +498,18 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
                         fileName1.toInt() - fileName2.toInt()
                     }
                     Log.d("@@@@@@", "onProgress")
-                    homeFragment.changeFrameList(dataList)
+                    activity.changeFrameList(dataList)
                 }
             }
         }
 
         override fun onCancel() {
-            val homeFragment = mWeakReference.get()
-            homeFragment?.dismissLoading()
+            val activity = mWeakReference.get()
+            activity?.dismissLoading()
         }
 
         init {
-            mWeakReference = WeakReference(homeFragment)
+            mWeakReference = WeakReference(activity)
         }
     }
 }

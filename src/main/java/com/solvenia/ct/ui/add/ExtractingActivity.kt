@@ -201,7 +201,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
      */
     class CropRxFFmpegSubscriber(
         activity: ExtractingActivity,
-        inputPath: String
+        outputPath: String
     ) :
         RxFFmpegSubscriber() {
         /**
@@ -209,12 +209,12 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
          * is gone are dropped.
          */
         private val mWeakReference: WeakReference<ExtractingActivity> = WeakReference(activity)
-        private var inputPath: String = inputPath
+        private var outputPath: String = outputPath
 
         override fun onFinish() {
             mWeakReference.get()?.let {
                 it.setProgress(it.progress + 100F)
-                it.saveAudio(inputPath)
+                it.saveAudio(outputPath)
             }
         }
 
@@ -251,11 +251,11 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
      */
     class Mp3RxFFmpegSubscriber(
         activity: ExtractingActivity,
-        inputPath: String
+        outputPath: String
     ) :
         RxFFmpegSubscriber() {
         private val mWeakReference: WeakReference<ExtractingActivity> = WeakReference(activity)
-        private var inputPath: String = inputPath
+        private var outputPath: String = outputPath
 
         /**
          * With crop, the extracted file is cropped before saving; without it, it is saved
@@ -263,13 +263,13 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
          */
         override fun onFinish() {
             mWeakReference.get()?.let {
-                errorLog(inputPath, "Extract@@Mp3 onFinish")
+                errorLog(outputPath, "Extract@@Mp3 onFinish")
                 it.progress += 100F
                 it.setProgress(it.progress)
                 if (it.isNeedCrop) {
-                    it.runCropFFmpeg(inputPath)
+                    it.runCropFFmpeg(outputPath)
                 } else {
-                    it.saveAudio(inputPath)
+                    it.saveAudio(outputPath)
                 }
             }
         }

@@ -149,7 +149,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                     }
                 }
                 R.id.clContent -> PermissionManager.requireNotificationService(
-                    InitListenerNotification(this, position)
+                    PlayFromPositionListener(this, position)
                 )
                 R.id.tvDelete -> {
                     data?.let {

@@ -46,7 +46,7 @@ class SongMoreActionListener(
 /**
  * 点击歌曲：从该位置播放歌单当前显示的歌曲列表
  */
-class InitListenerNotification(
+class PlayFromPositionListener(
     private val activity: SongMenuDetailActivity,
     private val position: Int
 ) : () -> Unit {
