@@ -1,5 +1,6 @@
 package com.solvenia.ct.widget
 
+import android.view.ViewGroup
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.setHtmlText
 import com.solvenia.ct.R
@@ -14,7 +15,7 @@ class PermissionRequestDialog : BaseDialogFragment<DialogPermissionRequestBindin
     public var content: String = ""
 
     override fun getHeight(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun initView() {

@@ -31,6 +31,7 @@ import com.solvenia.ct.widget.video.EmptyVideoPlayer
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import io.microshow.rxffmpeg.RxFFmpegSubscriber
 import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -298,13 +299,12 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
      * Any state other than playing or paused restarts playback through startPlayLogic.
      */
     private fun playPauseClick() {
-        // player state 2: playing, 5: paused
         when (binding.videoPlayer.currentState) {
-            2 -> {
+            StandardGSYVideoPlayer.CURRENT_STATE_PLAYING -> {
                 binding.ivPlay.setImageResource(R.drawable.ic_video_play)
                 binding.videoPlayer.onVideoPause()
             }
-            5 -> {
+            StandardGSYVideoPlayer.CURRENT_STATE_PAUSE -> {
                 binding.ivPlay.setImageResource(R.drawable.ic_play_pause)
                 binding.videoPlayer.onVideoResume()
             }
@@ -348,8 +348,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
         // Player callbacks drive the UI; nothing that needs the duration runs before onPrepared.
         binding.videoPlayer.listener = object : EmptyVideoPlayer.OnVideoListener {
             override fun updateStartImage() {
-                // player state 2: playing
-                if (binding.videoPlayer.currentState == 2) {
+                if (binding.videoPlayer.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING) {
                     binding.ivPlay.setImageResource(R.drawable.ic_play_pause)
                 } else {
                     binding.ivPlay.setImageResource(R.drawable.ic_video_play)

@@ -10,6 +10,7 @@ import com.common.frame.extension.postEvent
 import com.common.frame.extension.setSingleClick
 import com.common.frame.utils.TimeUtil
 import com.common.frame.utils.Utils
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.solvenia.ct.R
 import com.solvenia.ct.ad.AdManager
 import com.solvenia.ct.bean.SongBean
@@ -92,8 +93,7 @@ class ExtractFinishActivity : BaseActivity<BaseViewModel, ActivityExtractFinishB
 
             videoPlayer.listener = object : EmptyVideoPlayer.OnVideoListener {
                 override fun updateStartImage() {
-                    // state 2: playing
-                    if (videoPlayer.currentState == 2) {
+                    if (videoPlayer.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING) {
                         binding.c.setImageResource(R.drawable.ic_play_song_stop)
                     } else {
                         binding.c.setImageResource(R.drawable.ic_play_song_start)
