@@ -8,7 +8,6 @@ import com.solvenia.ct.R
 import com.solvenia.ct.bean.RecommendVideoBean
 import com.solvenia.ct.constant.recommendVideoPlayMode
 import com.solvenia.ct.databinding.ItemPlayVideoBinding
-import com.solvenia.ct.widget.video.SampleCoverVideo
 
 /**
  * 推荐视频 - 适配器
@@ -17,7 +16,6 @@ class RecommendVideoAdapter : BaseAdapter<RecommendVideoBean, ItemPlayVideoBindi
 
     override fun convert(holder: BaseDataBindingHolder<ItemPlayVideoBinding>, item: RecommendVideoBean) {
         holder.dataBinding?.apply {
-            val videoPlayer: SampleCoverVideo = videoPlayer
             videoPlayer.recommendVideo = item
             videoPlayer.titleTextView.text = item.title
             // Set on every bind because recycled players move between positions.

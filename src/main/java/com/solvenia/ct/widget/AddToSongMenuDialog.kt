@@ -4,7 +4,6 @@ import android.view.Gravity
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
 import com.common.frame.base.BaseDialogFragment
-import com.common.frame.bean.Data
 import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.dpToPx
 import com.common.frame.extension.navigateTo
@@ -109,7 +108,7 @@ class AddToSongMenuDialog() : BaseDialogFragment<DialogAddToSongMenuBinding>() {
     }
 
     override fun initViewObservable() {
-        viewModel.dataEvent.observe(this) { it: Data ->
+        viewModel.dataEvent.observe(this) {
             when (it.action) {
                 "loadSongMenuList" -> {
                     adapter.setList(it.result as MutableList<SongMenuData>)

@@ -76,8 +76,7 @@ class SongCoverDialog() : BaseDialogFragment<DialogSongCoverBinding>() {
                 // The current time makes a new file name on each pick, so a later pick does not
                 // overwrite an earlier cover file.
                 val coverPath = Constant.songMenuCoverPath + System.currentTimeMillis() + suffix
-                val copyFile = FileUtil.copyFile(media.realPath, coverPath)
-                if (copyFile) {
+                if (FileUtil.copyFile(media.realPath, coverPath)) {
                     val data = data ?: return@openAlbum
                     binding.ivCover.loadImage(coverPath)
                     data.coverUrl = coverPath

@@ -297,7 +297,7 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
                 adapter.setList(result as MutableList<SongBean>)
                 setSongNumText(adapter.data.size)
                 // The search row is hidden whenever the song list is empty.
-                binding.llSearch.isGone = (result as MutableList<SongBean>).isEmpty()
+                binding.llSearch.isGone = result.isEmpty()
             }
         }
     }

@@ -183,9 +183,8 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
         adapter = ManageSongAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.cancelAnimator()
-        val draggableModule = adapter.draggableModule
         // Drag starts disabled, so the drag listener only runs once drag is enabled.
-        draggableModule.isDragEnabled = false
+        adapter.draggableModule.isDragEnabled = false
 
         if (data == null) {
             viewModel.loadSongList()

@@ -27,7 +27,6 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
     override fun initView() {
         setToolbarTitle("隐私设置")
         val list = mutableListOf("管理系统摄像授权", "管理系统存储授权")
-        val isCloseIndividuation = isCloseIndividuation
         // The third row reflects the stored flag. Its two possible texts are the exact strings
         // handleItemClick compares against.
         val text = if (isCloseIndividuation) "个性化推荐已关闭，点击可打开" else "关闭个性化推荐"

@@ -33,7 +33,7 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), Playbac
 
     override fun initListener() {
         binding.ivCover.setSingleClick {
-            PlayerManager.getCurrentSong()?.let { it ->
+            PlayerManager.getCurrentSong()?.let {
                 SongCoverDialog(it).apply {
                     setListener { coverUrl ->
                         this@PlayFragment.binding.ivCover.loadImage(coverUrl, R.drawable.ic_song_cover)
@@ -185,13 +185,13 @@ class PlayFragment : BaseFragment<PlayViewModel, FragmentPlayBinding>(), Playbac
     fun setLyrics(data: SongBean) {
         // Blank lyrics keep the area reserved and show the prompt; otherwise lyrics and the error
         // link show.
-        val show = if (data?.lyrics.isNullOrBlank()) View.INVISIBLE else View.VISIBLE
+        val show = if (data.lyrics.isNullOrBlank()) View.INVISIBLE else View.VISIBLE
         binding.lyricView.visibility = show
         binding.tvLyricsError.visibility = if (show == View.VISIBLE) View.VISIBLE else View.GONE
         binding.space.visibility = show
         binding.tvWantLyrics.visibility = if (show == View.VISIBLE) View.GONE else View.VISIBLE
 
-        binding.lyricView.setLyricContent(data?.lyrics)
+        binding.lyricView.setLyricContent(data.lyrics)
     }
 
     /**

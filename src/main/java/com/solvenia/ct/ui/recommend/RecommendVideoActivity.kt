@@ -78,7 +78,7 @@ class RecommendVideoActivity : BaseActivity<RecommendVideoViewModel, ActivityRec
         // back null and nothing plays.
         binding.viewPager.postDelayed({
             // ViewPager2的第一个子View是RecyclerView
-             val viewHolder = (binding.viewPager.getChildAt(0) as RecyclerView)?.findViewHolderForAdapterPosition(position)
+             val viewHolder = (binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)
             //取到视频控件并且播放
             viewHolder?.itemView?.findViewById<SampleCoverVideo>(R.id.videoPlayer)?.startPlayLogic()
         }, 50)
