@@ -50,7 +50,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
         val styledText = SpannableStringBuilder()
         styledText.append("请你务必审慎阅读、充分理解“服务及隐私政策”各条款，包括但不限于:为了向你提供位置等服务,我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你的授权。\n")
         styledText.append(" 你可阅读《隐私协议》及《用户协议》了解详细信息。如你同意，请点击“同意\"开始接受我们的服务。")
-        val clickableSpan1 = object : ClickableSpan() {
+        val privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 this@AgreementDialog.navigateTo(WebActivity::class.java, Bundle().apply {
                     putString("title", "隐私协议")
@@ -58,7 +58,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
                 })
             }
         }
-        val clickableSpan2 = object : ClickableSpan() {
+        val userAgreementSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 this@AgreementDialog.navigateTo(WebActivity::class.java, Bundle().apply {
                     putString("title", "用户协议")
@@ -67,19 +67,19 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
             }
         }
         // Offsets cover 《隐私协议》 and 《用户协议》 in the text above
-        styledText.setSpan(clickableSpan1, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledText.setSpan(privacySpan, 103, 109, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Both ranges are fixed character offsets into the two appended strings, each 6 characters
         // wide. Any edit to the text before them shifts the targets, so the offsets must be
         // recounted.
-        styledText.setSpan(clickableSpan2, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledText.setSpan(userAgreementSpan, 110, 116, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        // Reuses clickableSpan1, so tapping this text also opens the privacy page.
-        val secondClip = SpannableStringBuilder().apply {
+        // Reuses privacySpan, so tapping this text also opens the privacy page.
+        val privacyLink = SpannableStringBuilder().apply {
             append("《隐私协议》")
-            setSpan(clickableSpan1, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(privacySpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         binding.contentText.setText(styledText)
-        binding.privacyText.setText(secondClip)
+        binding.privacyText.setText(privacyLink)
         // Without LinkMovementMethod, taps never reach the ClickableSpans and the links do
         // nothing.
         binding.contentText.movementMethod = LinkMovementMethod.getInstance()

@@ -485,8 +485,8 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
                 val fileArray = File(activity.imageOutPath).listFiles()
                 if (fileArray != null && fileArray.isNotEmpty()) {
                     val dataList = mutableListOf<PerImageBean>()
-                    for (f in fileArray) {
-                        dataList.add(PerImageBean(f.absolutePath))
+                    for (file in fileArray) {
+                        dataList.add(PerImageBean(file.absolutePath))
                     }
                     // Same ordering rule as in onFinish.
                     Collections.sort(dataList) { o1, o2 ->
