@@ -65,21 +65,21 @@ class PlayPauseView @JvmOverloads constructor(
 
     init {
         val density = resources.displayMetrics.density
-        val a = context.obtainStyledAttributes(attrs, R.styleable.PlayPauseView)
-        bgPaint.color = a.getColor(R.styleable.PlayPauseView_bg_color, Color.TRANSPARENT)
-        btnPaint.color = a.getColor(R.styleable.PlayPauseView_btn_color, Color.BLACK)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlayPauseView)
+        bgPaint.color = typedArray.getColor(R.styleable.PlayPauseView_bg_color, Color.TRANSPARENT)
+        btnPaint.color = typedArray.getColor(R.styleable.PlayPauseView_btn_color, Color.BLACK)
         ringPaint.color = (btnPaint.color and 0x00FFFFFF) or 0x33000000
         progressPaint.color = btnPaint.color
-        val border = a.getDimension(R.styleable.PlayPauseView_border_width, 2 * density)
+        val border = typedArray.getDimension(R.styleable.PlayPauseView_border_width, 2 * density)
         ringPaint.strokeWidth = border
         progressPaint.strokeWidth = border
-        gapWidth = a.getDimension(R.styleable.PlayPauseView_gap_width, 3 * density)
-        spacePadding = a.getDimension(R.styleable.PlayPauseView_space_padding, 8 * density)
-        hasProgress = a.getBoolean(R.styleable.PlayPauseView_hasProgress, true)
-        clockwise = a.getInt(R.styleable.PlayPauseView_anim_direction, 1) != 2
-        val animDuration = a.getInt(R.styleable.PlayPauseView_anim_duration, 200).toLong()
-        val loadingColor = a.getColor(R.styleable.PlayPauseView_loadingColor, btnPaint.color)
-        a.recycle()
+        gapWidth = typedArray.getDimension(R.styleable.PlayPauseView_gap_width, 3 * density)
+        spacePadding = typedArray.getDimension(R.styleable.PlayPauseView_space_padding, 8 * density)
+        hasProgress = typedArray.getBoolean(R.styleable.PlayPauseView_hasProgress, true)
+        clockwise = typedArray.getInt(R.styleable.PlayPauseView_anim_direction, 1) != 2
+        val animDuration = typedArray.getInt(R.styleable.PlayPauseView_anim_duration, 200).toLong()
+        val loadingColor = typedArray.getColor(R.styleable.PlayPauseView_loadingColor, btnPaint.color)
+        typedArray.recycle()
         loadingPaint.color = loadingColor
         loadingPaint.strokeWidth = border
         playPauseAnim = ValueAnimator.ofFloat(0f, 1f).apply {
@@ -111,7 +111,7 @@ class PlayPauseView @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    private fun lerp(a: Float, b: Float) = a + (b - a) * fraction
+    private fun lerp(start: Float, stop: Float) = start + (stop - start) * fraction
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

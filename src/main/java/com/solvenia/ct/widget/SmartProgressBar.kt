@@ -45,20 +45,20 @@ class SmartProgressBar @JvmOverloads constructor(
 
     init {
         val density = resources.displayMetrics.density
-        val a = context.obtainStyledAttributes(attrs, R.styleable.SmartProgressBar)
-        max = a.getFloat(R.styleable.SmartProgressBar_spb_max, 100f)
-        progress = a.getFloat(R.styleable.SmartProgressBar_spb_progress, 0f)
-        bgPaint.color = a.getColor(R.styleable.SmartProgressBar_spb_progress_bar_bg_color, Color.parseColor("#1A000000"))
-        startColor = a.getColor(R.styleable.SmartProgressBar_spb_progress_start_color, Color.parseColor("#55B881"))
-        endColor = a.getColor(R.styleable.SmartProgressBar_spb_progress_end_color, startColor)
-        radius = a.getDimension(R.styleable.SmartProgressBar_spb_radius, 0f)
-        shapeStyle = a.getInt(R.styleable.SmartProgressBar_spb_shape_style, 0)
-        showPercentText = a.getBoolean(R.styleable.SmartProgressBar_spb_show_percent_text, false)
-        showPercentSign = a.getBoolean(R.styleable.SmartProgressBar_spb_show_percent_sign, true)
-        textPaint.color = a.getColor(R.styleable.SmartProgressBar_spb_percent_text_color, Color.WHITE)
-        textPaint.textSize = a.getDimension(R.styleable.SmartProgressBar_spb_percent_text_size, 12 * density)
-        val strokeWidth = a.getDimension(R.styleable.SmartProgressBar_spb_border_width, 4 * density)
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SmartProgressBar)
+        max = typedArray.getFloat(R.styleable.SmartProgressBar_spb_max, 100f)
+        progress = typedArray.getFloat(R.styleable.SmartProgressBar_spb_progress, 0f)
+        bgPaint.color = typedArray.getColor(R.styleable.SmartProgressBar_spb_progress_bar_bg_color, Color.parseColor("#1A000000"))
+        startColor = typedArray.getColor(R.styleable.SmartProgressBar_spb_progress_start_color, Color.parseColor("#55B881"))
+        endColor = typedArray.getColor(R.styleable.SmartProgressBar_spb_progress_end_color, startColor)
+        radius = typedArray.getDimension(R.styleable.SmartProgressBar_spb_radius, 0f)
+        shapeStyle = typedArray.getInt(R.styleable.SmartProgressBar_spb_shape_style, 0)
+        showPercentText = typedArray.getBoolean(R.styleable.SmartProgressBar_spb_show_percent_text, false)
+        showPercentSign = typedArray.getBoolean(R.styleable.SmartProgressBar_spb_show_percent_sign, true)
+        textPaint.color = typedArray.getColor(R.styleable.SmartProgressBar_spb_percent_text_color, Color.WHITE)
+        textPaint.textSize = typedArray.getDimension(R.styleable.SmartProgressBar_spb_percent_text_size, 12 * density)
+        val strokeWidth = typedArray.getDimension(R.styleable.SmartProgressBar_spb_border_width, 4 * density)
+        typedArray.recycle()
         bgPaint.strokeWidth = strokeWidth
         progressPaint.strokeWidth = strokeWidth
         progressPaint.strokeCap = Paint.Cap.ROUND

@@ -69,17 +69,17 @@ class DoubleHeadedDragonBar @JvmOverloads constructor(
         get() = maxV
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.DoubleHeadedDragonBar)
-        bgBarColor = a.getColor(R.styleable.DoubleHeadedDragonBar_bg_bar_color, Color.parseColor("#33FFFFFF"))
-        valueColor = a.getColor(R.styleable.DoubleHeadedDragonBar_value_color, Color.parseColor("#55B881"))
-        textColor = a.getColor(R.styleable.DoubleHeadedDragonBar_text_color, Color.WHITE)
-        buttonWidth = a.getDimension(R.styleable.DoubleHeadedDragonBar_button_width, dp(12f))
-        buttonHeight = a.getDimension(R.styleable.DoubleHeadedDragonBar_button_height, dp(48f))
-        seekHeight = a.getDimension(R.styleable.DoubleHeadedDragonBar_seek_height, dp(4f))
-        leftImg = a.getDrawable(R.styleable.DoubleHeadedDragonBar_left_button_img)
-        rightImg = a.getDrawable(R.styleable.DoubleHeadedDragonBar_right_button_img)
-        progressImg = a.getDrawable(R.styleable.DoubleHeadedDragonBar_progress_img)
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DoubleHeadedDragonBar)
+        bgBarColor = typedArray.getColor(R.styleable.DoubleHeadedDragonBar_bg_bar_color, Color.parseColor("#33FFFFFF"))
+        valueColor = typedArray.getColor(R.styleable.DoubleHeadedDragonBar_value_color, Color.parseColor("#55B881"))
+        textColor = typedArray.getColor(R.styleable.DoubleHeadedDragonBar_text_color, Color.WHITE)
+        buttonWidth = typedArray.getDimension(R.styleable.DoubleHeadedDragonBar_button_width, dp(12f))
+        buttonHeight = typedArray.getDimension(R.styleable.DoubleHeadedDragonBar_button_height, dp(48f))
+        seekHeight = typedArray.getDimension(R.styleable.DoubleHeadedDragonBar_seek_height, dp(4f))
+        leftImg = typedArray.getDrawable(R.styleable.DoubleHeadedDragonBar_left_button_img)
+        rightImg = typedArray.getDrawable(R.styleable.DoubleHeadedDragonBar_right_button_img)
+        progressImg = typedArray.getDrawable(R.styleable.DoubleHeadedDragonBar_progress_img)
+        typedArray.recycle()
         paint.textSize = dp(10f)
     }
 

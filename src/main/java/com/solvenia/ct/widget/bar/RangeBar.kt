@@ -58,19 +58,19 @@ class RangeBar @JvmOverloads constructor(
     private var dragging = -1
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.RangeBar)
-        tickCount = a.getInt(R.styleable.RangeBar_tickCount, 9).coerceAtLeast(2)
-        tickHeight = a.getDimension(R.styleable.RangeBar_tickHeight, dp(6f))
-        barColor = a.getColor(R.styleable.RangeBar_barColor, Color.parseColor("#CCCCCC"))
-        barWeight = a.getDimension(R.styleable.RangeBar_barWeight, dp(2f))
-        connectingLineColor = a.getColor(R.styleable.RangeBar_connectingLineColor, Color.parseColor("#55B881"))
-        connectingLineWeight = a.getDimension(R.styleable.RangeBar_connectingLineWeight, dp(4f))
-        thumbColorNormal = a.getColor(R.styleable.RangeBar_thumbColorNormal, Color.parseColor("#55B881"))
-        thumbColorPressed = a.getColor(R.styleable.RangeBar_thumbColorPressed, Color.parseColor("#3E8E62"))
-        thumbImageNormal = a.getDrawable(R.styleable.RangeBar_thumbImageNormal)
-        thumbImagePressed = a.getDrawable(R.styleable.RangeBar_thumbImagePressed)
-        thumbRadius = a.getDimension(R.styleable.RangeBar_thumbRadius, dp(8f))
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RangeBar)
+        tickCount = typedArray.getInt(R.styleable.RangeBar_tickCount, 9).coerceAtLeast(2)
+        tickHeight = typedArray.getDimension(R.styleable.RangeBar_tickHeight, dp(6f))
+        barColor = typedArray.getColor(R.styleable.RangeBar_barColor, Color.parseColor("#CCCCCC"))
+        barWeight = typedArray.getDimension(R.styleable.RangeBar_barWeight, dp(2f))
+        connectingLineColor = typedArray.getColor(R.styleable.RangeBar_connectingLineColor, Color.parseColor("#55B881"))
+        connectingLineWeight = typedArray.getDimension(R.styleable.RangeBar_connectingLineWeight, dp(4f))
+        thumbColorNormal = typedArray.getColor(R.styleable.RangeBar_thumbColorNormal, Color.parseColor("#55B881"))
+        thumbColorPressed = typedArray.getColor(R.styleable.RangeBar_thumbColorPressed, Color.parseColor("#3E8E62"))
+        thumbImageNormal = typedArray.getDrawable(R.styleable.RangeBar_thumbImageNormal)
+        thumbImagePressed = typedArray.getDrawable(R.styleable.RangeBar_thumbImagePressed)
+        thumbRadius = typedArray.getDimension(R.styleable.RangeBar_thumbRadius, dp(8f))
+        typedArray.recycle()
         rightIndex = tickCount - 1
     }
 

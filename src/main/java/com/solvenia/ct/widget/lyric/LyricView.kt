@@ -82,24 +82,24 @@ class LyricView @JvmOverloads constructor(
 
     init {
         val density = resources.displayMetrics.density
-        val a = context.obtainStyledAttributes(attrs, R.styleable.LyricView)
-        val textSize = a.getDimension(R.styleable.LyricView_textSize, 16 * density)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LyricView)
+        val textSize = typedArray.getDimension(R.styleable.LyricView_textSize, 16 * density)
         textPaint.textSize = textSize
-        textPaint.color = a.getColor(R.styleable.LyricView_textColor, Color.parseColor("#99FFFFFF"))
+        textPaint.color = typedArray.getColor(R.styleable.LyricView_textColor, Color.parseColor("#99FFFFFF"))
         highlightPaint.textSize = textSize
         highlightPaint.isFakeBoldText = true
-        highlightPaint.color = a.getColor(R.styleable.LyricView_highlightColor, Color.WHITE)
+        highlightPaint.color = typedArray.getColor(R.styleable.LyricView_highlightColor, Color.WHITE)
         hintPaint.textSize = textSize
-        hintPaint.color = a.getColor(R.styleable.LyricView_hintColor, Color.parseColor("#99FFFFFF"))
-        hint = a.getString(R.styleable.LyricView_hint) ?: context.getString(R.string.lyric_default_hint)
-        lineSpace = a.getDimension(R.styleable.LyricView_lineSpace, 16 * density)
-        fadeInFadeOut = a.getBoolean(R.styleable.LyricView_fadeInFadeOut, false)
-        textAlign = when (a.getInt(R.styleable.LyricView_textAlign, 1)) {
+        hintPaint.color = typedArray.getColor(R.styleable.LyricView_hintColor, Color.parseColor("#99FFFFFF"))
+        hint = typedArray.getString(R.styleable.LyricView_hint) ?: context.getString(R.string.lyric_default_hint)
+        lineSpace = typedArray.getDimension(R.styleable.LyricView_lineSpace, 16 * density)
+        fadeInFadeOut = typedArray.getBoolean(R.styleable.LyricView_fadeInFadeOut, false)
+        textAlign = when (typedArray.getInt(R.styleable.LyricView_textAlign, 1)) {
             0 -> Paint.Align.LEFT
             2 -> Paint.Align.RIGHT
             else -> Paint.Align.CENTER
         }
-        a.recycle()
+        typedArray.recycle()
         linePaint.color = highlightPaint.color
         linePaint.textSize = textSize * 0.75f
         linePaint.strokeWidth = density
