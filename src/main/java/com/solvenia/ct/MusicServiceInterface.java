@@ -201,7 +201,7 @@ public interface MusicServiceInterface extends IInterface {
                 case 15:
                     // set the cover of the current song and save the play list
                     data.enforceInterface("com.solvenia.ct.IMusicService");
-                    String imgview = data.readString();
+                    String coverUrl = data.readString();
                     MusicPlayerService musicPlayerService = ((MusicService) this).serviceRef.get();
                     int currentPos=musicPlayerService.currentIndex;
                     // The bounds check keeps get() from failing when no song is current or the
@@ -210,7 +210,7 @@ public interface MusicServiceInterface extends IInterface {
                     if (currentPos>= 0&&currentPos<musicPlayerService.playQueue.size()) {
 
                         SongBean item = (SongBean) musicPlayerService.playQueue.get(musicPlayerService.currentIndex);
-                        item.setCoverUrl(imgview);
+                        item.setCoverUrl(coverUrl);
 
                         // The whole queue is saved together with the current index, so the edited
                         // cover is stored along with the list position.
@@ -269,9 +269,9 @@ public interface MusicServiceInterface extends IInterface {
                     data.enforceInterface("com.solvenia.ct.IMusicService");
                     // Derived from the player's paused flag rather than from isPlaying() as in
                     // code 20, so the two answers are computed independently.
-                    boolean playing1 = !((MusicService) this).serviceRef.get().paused;
+                    boolean notPaused = !((MusicService) this).serviceRef.get().paused;
                     reply.writeNoException();
-                    reply.writeInt(playing1 ? 1 : 0);
+                    reply.writeInt(notPaused ? 1 : 0);
                     return true;
                 case 22:
                     // image url

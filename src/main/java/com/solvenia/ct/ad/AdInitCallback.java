@@ -13,7 +13,7 @@ public final class AdInitCallback implements TTAdSdk.Callback {
     }
 
     @Override
-    public final void fail(int i, String s) {
+    public final void fail(int code, String message) {
         // The error code and message are dropped here.
         AdInitializer.onInitFinished();
     }

@@ -94,7 +94,7 @@ object DownloadManager {
                             val buffer = ByteArray(1024)
                             var len: Int
                             var total = 0
-                            var dl = 0
+                            var lastProgress = 0
                             while (read(buffer).also { len = it } != -1) {
                                 total += len
                                 // Percentage of the declared length, e.g. 512 of 2048 bytes gives
@@ -102,10 +102,10 @@ object DownloadManager {
                                 // progress is reported.
                                 val progress = (1f * total / contentLength * 100).toInt()
                                 // Reports only when the whole percentage rises.
-                                if (progress > dl) {
+                                if (progress > lastProgress) {
                                     listener?.onProgress(progress)
                                 }
-                                dl = progress
+                                lastProgress = progress
                                 fos?.write(buffer, 0, len)
                             }
                             isDownloadFinish = true

@@ -219,7 +219,7 @@ object ExtractManager {
         fun onCancel()
     }
 
-    class Mp3RxFFmpegSubscriber(private var inputPath: String) : RxFFmpegSubscriber() {
+    class Mp3RxFFmpegSubscriber(private var outputPath: String) : RxFFmpegSubscriber() {
         override fun onProgress(progress: Int, progressTime: Long) {
             errorLog("progress：$progress，progressTime：$progressTime", "Extract@@Audio onProgress")
             // Zero and negative ffmpeg progress are dropped; 30 is reported as 130.
@@ -239,7 +239,7 @@ object ExtractManager {
         override fun onFinish() {
             errorLog(audioPath, "ExtractManager onFinish")
             isExtractFinish = true
-            listener?.onFinish(inputPath)
+            listener?.onFinish(outputPath)
         }
 
         override fun onError(message: String) {

@@ -24,17 +24,17 @@ object PictureManager {
     val pictureSelectorStyle: PictureSelectorStyle = PictureSelectorStyle()
 
     init {
-        val numComplete = getColor(R.color.common_obviousness)
+        val textColor = getColor(R.color.common_obviousness)
 
-        var selectorStyle = TitleBarStyle()
-        selectorStyle.titleLeftBackResource = R.mipmap.common_ic_return_gray
-        selectorStyle.previewTitleLeftBackResource = R.mipmap.common_ic_return_gray
-        pictureSelectorStyle.titleBarStyle = selectorStyle
+        var titleBarStyle = TitleBarStyle()
+        titleBarStyle.titleLeftBackResource = R.mipmap.common_ic_return_gray
+        titleBarStyle.previewTitleLeftBackResource = R.mipmap.common_ic_return_gray
+        pictureSelectorStyle.titleBarStyle = titleBarStyle
 
         val selectMainStyle = SelectMainStyle()
-        selectMainStyle.selectNormalTextColor = numComplete
-        selectMainStyle.selectTextColor = numComplete
-        selectMainStyle.previewSelectTextColor = numComplete
+        selectMainStyle.selectNormalTextColor = textColor
+        selectMainStyle.selectTextColor = textColor
+        selectMainStyle.previewSelectTextColor = textColor
         // Selection marks show a running number (1, 2, 3…) rather than a plain check, in the grid
         // and in preview.
         selectMainStyle.isSelectNumberStyle = true
@@ -42,10 +42,10 @@ object PictureManager {
         pictureSelectorStyle.selectMainStyle = selectMainStyle
 
         val bottomBarStyle = BottomNavBarStyle()
-        bottomBarStyle.bottomPreviewNormalTextColor = numComplete
-        bottomBarStyle.bottomPreviewSelectTextColor = numComplete
-        bottomBarStyle.bottomEditorTextColor = numComplete
-        bottomBarStyle.bottomOriginalTextColor = numComplete
+        bottomBarStyle.bottomPreviewNormalTextColor = textColor
+        bottomBarStyle.bottomPreviewSelectTextColor = textColor
+        bottomBarStyle.bottomEditorTextColor = textColor
+        bottomBarStyle.bottomOriginalTextColor = textColor
         pictureSelectorStyle.bottomBarStyle = bottomBarStyle
     }
 

@@ -44,9 +44,9 @@ object PlayerManager {
     class ServiceToken(val wrappedContext: ContextWrapper)
 
     private inline fun <T> call(default: T, block: (IMusicService) -> T): T {
-        val s = mService ?: return default
+        val binder = mService ?: return default
         return try {
-            block(s)
+            block(binder)
         } catch (e: RemoteException) {
             e.printStackTrace()
             default

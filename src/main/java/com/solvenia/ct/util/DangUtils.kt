@@ -42,9 +42,9 @@ object DangUtils {
             // Below Q the file is copied into public DCIM and then scanned. From Q onward it is
             // inserted through MediaStore.
             return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                saveVideoToAlbumBeforeQ(context, filePath, type, name)
+                setRingtoneBeforeQ(context, filePath, type, name)
             } else {
-                saveVideoToAlbumAfterQ(context, filePath, type, name)
+                setRingtoneAfterQ(context, filePath, type, name)
             }
         }
         return false
@@ -53,50 +53,50 @@ object DangUtils {
     /**
      * Android Q 以下设置铃声
      * @param context Context 上下文
-     * @param videoFile String 需要保存的文件
-     * @param mDownType Int 1:来电铃声,其他:闹铃
-     * @param view String 铃声名称
+     * @param filePath String 需要保存的文件
+     * @param type Int 1:来电铃声,其他:闹铃
+     * @param name String 铃声名称
      * @return Boolean true:成功
      */
-    private fun saveVideoToAlbumBeforeQ(
-        context: Context, videoFile: String, mDownType: Int, view: String
+    private fun setRingtoneBeforeQ(
+        context: Context, filePath: String, type: Int, name: String
     ): Boolean {
         val externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DCIM
         )
-        val oldAudioFile = File(videoFile)
+        val oldAudioFile = File(filePath)
         // The target name is fixed per app and type: app name, then "来电铃声" or "闹钟铃声", then
         // the source suffix. Each call overwrites the previous copy of its type. Deleting before
         // creating makes the copy start from an empty file.
         val audioFile = File(
-            externalStoragePublicDirectory, "${getString(R.string.app_name)}${if (mDownType == 1) "来电铃声" else "闹钟铃声"}${FileUtil.getFileSuffix(videoFile)}"
+            externalStoragePublicDirectory, "${getString(R.string.app_name)}${if (type == 1) "来电铃声" else "闹钟铃声"}${FileUtil.getFileSuffix(filePath)}"
         )
         FileUtil.deleteFile(audioFile)
         FileUtil.createOrExistsFile(audioFile)
-        var fos: FileInputStream? = null
+        var fis: FileInputStream? = null
         var os: BufferedOutputStream? = null
         try {
-            fos = FileInputStream(oldAudioFile)
+            fis = FileInputStream(oldAudioFile)
             os = BufferedOutputStream(FileOutputStream(audioFile))
             var len: Int
             val data = ByteArray(1024)
-            while (fos.read(data).also { len = it } > 0) {
+            while (fis.read(data).also { len = it } > 0) {
                 os.write(data, 0, len)
             }
             //安装到媒体库,扫描完成后设置铃声
             MediaScannerConnection.scanFile(
                 context, arrayOf(audioFile.absolutePath), null
             ) { _, uri ->
-                if (mDownType == 1) {
+                if (type == 1) {
                     RingtoneManager.setActualDefaultRingtoneUri(
                         context, RingtoneManager.TYPE_RINGTONE, uri
                     )
-                    Toast.makeText(context, "已将" + view + "设置为来电铃声", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "已将" + name + "设置为来电铃声", Toast.LENGTH_SHORT).show()
                 } else {
                     RingtoneManager.setActualDefaultRingtoneUri(
                         context, RingtoneManager.TYPE_ALARM, uri
                     )
-                    Toast.makeText(context, "已将" + view + "设置为闹铃", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, "已将" + name + "设置为闹铃", Toast.LENGTH_SHORT).show()
                 }
             }
             // True means only that the copy finished. The ringtone is set later, in the scan
@@ -104,14 +104,14 @@ object DangUtils {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
-            if (mDownType == 1) {
+            if (type == 1) {
                 Toast.makeText(context, "铃声设置失败", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, "闹铃设置失败", Toast.LENGTH_SHORT).show()
             }
         } finally {
             try {
-                fos?.close()
+                fis?.close()
                 os?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -124,12 +124,12 @@ object DangUtils {
      * Android Q 及以上设置铃声
      * @param context Context 上下文
      * @param filePath String 需要保存的文件路径
-     * @param mDownType Int 1:来电铃声,其他:闹铃
-     * @param value String 铃声名称
+     * @param type Int 1:来电铃声,其他:闹铃
+     * @param name String 铃声名称
      * @return Boolean true:成功
      */
-    private fun saveVideoToAlbumAfterQ(
-        context: Context, filePath: String, mDownType: Int, value: String
+    private fun setRingtoneAfterQ(
+        context: Context, filePath: String, type: Int, name: String
     ): Boolean {
         var isSuccess = false
         try {
@@ -137,27 +137,27 @@ object DangUtils {
 
             // ringtonePath and alarmPath hold the file path saved by the previous call of the same
             // type. That directory is removed below, so only the newest file per type is kept.
-            val chooseType = if (mDownType == 1) {
+            val oldPath = if (type == 1) {
                 ringtonePath
             } else {
                 alarmPath
             }
-            val fileName = if (mDownType == 1) {
+            val folderName = if (type == 1) {
                 "来电铃声"
             } else {
                 "闹钟铃声"
             }
             //清除旧的铃声文件
-            FileUtil.deleteDir(FileUtil.getDirName(chooseType))
+            FileUtil.deleteDir(FileUtil.getDirName(oldPath))
 
-            val eventFile = File(filePath)
+            val sourceFile = File(filePath)
             val time = System.currentTimeMillis()
-            val fileValues = getVideoContentValues(context, eventFile, time, fileName)
+            val fileValues = getAudioContentValues(context, sourceFile, time, folderName)
             // If insert returns null, the first !! on newUri throws. That ends in the catch block
             // and is reported as failure.
             val newUri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, fileValues)
             //复制文件内容到新的Uri
-            copyFileAfterQ(context, resolver, eventFile, newUri)
+            copyFileAfterQ(context, resolver, sourceFile, newUri)
 
             // The same values object is cleared and reused, so the update changes only IS_PENDING.
             fileValues.clear()
@@ -166,31 +166,31 @@ object DangUtils {
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri))
             // The path MediaStore actually assigned is read back and stored, so the next call can
             // delete it.
-            val pro = arrayOf(MediaStore.Video.Media.DATA)
-            val actualValue = resolver.query(newUri, pro, null, null, null)
-            actualValue!!.moveToFirst()
-            val videoPath = actualValue.getString(actualValue.getColumnIndex(pro[0]))
-            actualValue.close()
-            debugLog(videoPath, "#####")
+            val projection = arrayOf(MediaStore.Video.Media.DATA)
+            val cursor = resolver.query(newUri, projection, null, null, null)
+            cursor!!.moveToFirst()
+            val savedPath = cursor.getString(cursor.getColumnIndex(projection[0]))
+            cursor.close()
+            debugLog(savedPath, "#####")
 
-            if (mDownType == 1) {
-                ringtonePath = videoPath
+            if (type == 1) {
+                ringtonePath = savedPath
                 RingtoneManager.setActualDefaultRingtoneUri(
                     context, RingtoneManager.TYPE_RINGTONE, newUri
                 )
-                val str = "已将" + value + "设置为来电铃声"
+                val str = "已将" + name + "设置为来电铃声"
                 Toaster.show(str)
             } else {
-                alarmPath = videoPath
+                alarmPath = savedPath
                 RingtoneManager.setActualDefaultRingtoneUri(
                     context, RingtoneManager.TYPE_ALARM, newUri
                 )
-                Toaster.show("已将${value}设置为闹铃")
+                Toaster.show("已将${name}设置为闹铃")
             }
             isSuccess = true
         } catch (e: Exception) {
             e.printStackTrace()
-            if (mDownType == 1) {
+            if (type == 1) {
                 Toaster.show("铃声设置失败")
             } else {
                 Toaster.show("闹铃设置失败")
@@ -215,11 +215,11 @@ object DangUtils {
     /**
      * 构建写入媒体库的 ContentValues
      */
-    private fun getVideoContentValues(
+    private fun getAudioContentValues(
         context: Context,
-        paramFile: File,
+        file: File,
         timeStamp: Long,
-        value: String
+        folderName: String
     ): ContentValues {
         val values = ContentValues()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -227,21 +227,21 @@ object DangUtils {
             // "Music/com.solvenia.ct/来电铃声".
             values.put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_MUSIC + File.separator + context.packageName + File.separator + value
+                Environment.DIRECTORY_MUSIC + File.separator + context.packageName + File.separator + folderName
             )
         }
-        val mimeType = FileUtil.getMIMEType(paramFile)
+        val mimeType = FileUtil.getMIMEType(file)
         debugLog(mimeType, "#####")
         // Title and display name keep the source file name, not the ringtone name passed by the
         // caller.
-        values.put(MediaStore.Video.Media.TITLE, paramFile.name)
-        values.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
+        values.put(MediaStore.Video.Media.TITLE, file.name)
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
         values.put(MediaStore.Video.Media.MIME_TYPE, mimeType)
         // DATE_TAKEN is in milliseconds; DATE_MODIFIED and DATE_ADDED are in seconds.
         values.put(MediaStore.Video.Media.DATE_TAKEN, timeStamp)
         values.put(MediaStore.Video.Media.DATE_MODIFIED, timeStamp / 1000)
         values.put(MediaStore.Video.Media.DATE_ADDED, timeStamp / 1000)
-        values.put(MediaStore.Video.Media.SIZE, paramFile.length())
+        values.put(MediaStore.Video.Media.SIZE, file.length())
         return values
     }
 }

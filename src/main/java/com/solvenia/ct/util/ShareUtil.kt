@@ -137,14 +137,14 @@ object ShareUtil {
         val uri: Uri = FileProvider.getUriForFile(Utils.app, "com.solvenia.ct.fileProvider", file)
         //临时授权
         Utils.app.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        val it = Intent(Intent.ACTION_SEND)
+        val intent = Intent(Intent.ACTION_SEND)
         //分享的数据
-        it.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
         val mimeType: String = FileUtil.getMIMEType(file)
-        it.type = mimeType
-        it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        intent.type = mimeType
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         // With no current activity nothing is started and no message is shown.
-        ActivityManager.currentActivity?.startActivity(it)
+        ActivityManager.currentActivity?.startActivity(intent)
     }
 
     fun startSystemShare(path: String?) {

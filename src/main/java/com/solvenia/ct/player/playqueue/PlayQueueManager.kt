@@ -20,11 +20,11 @@ object PlayQueueManager {
     private val modeNames = intArrayOf(R.string.play_mode_loop, R.string.play_mode_random, R.string.play_mode_repeat)
 
     /**
-     * Icon of the play mode; black for light backgrounds when flag is set, else gray. change first
+     * Icon of the play mode; black for light backgrounds when blackIcon is set, else gray. change first
      * advances the mode to the next one.
      */
     @DrawableRes
-    fun updatePlayModeGetIcon(flag: Boolean, change: Boolean): Int {
+    fun updatePlayModeGetIcon(blackIcon: Boolean, change: Boolean): Int {
         if (change) {
             playMode = (playMode + 1) % modeNames.size
             try {
@@ -35,15 +35,15 @@ object PlayQueueManager {
             Toaster.show(Res.getString(modeNames[playMode]))
         }
         return when (playMode) {
-            PLAY_MODE_RANDOM -> if (flag) R.drawable.ic_shuffle_black else R.drawable.ic_shuffle_gray
-            PLAY_MODE_REPEAT -> if (flag) R.drawable.ic_repeat_one_black else R.drawable.ic_repeat_one_gray
-            else -> if (flag) R.drawable.ic_repeat_black else R.drawable.ic_repeat_gray
+            PLAY_MODE_RANDOM -> if (blackIcon) R.drawable.ic_shuffle_black else R.drawable.ic_shuffle_gray
+            PLAY_MODE_REPEAT -> if (blackIcon) R.drawable.ic_repeat_one_black else R.drawable.ic_repeat_one_gray
+            else -> if (blackIcon) R.drawable.ic_repeat_black else R.drawable.ic_repeat_gray
         }
     }
 
     /** Shows the play mode's icon and name on view, advancing the mode first when change is set. */
-    fun updatePlayMode(view: TextView, flag: Boolean, change: Boolean = false) {
-        val icon = updatePlayModeGetIcon(flag, change)
+    fun updatePlayMode(view: TextView, blackIcon: Boolean, change: Boolean = false) {
+        val icon = updatePlayModeGetIcon(blackIcon, change)
         view.text = view.context.getString(modeNames[playMode.coerceIn(0, modeNames.size - 1)])
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
     }
