@@ -5,8 +5,8 @@ import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.utils.Utils
 import com.common.frame.widget.LoadingDialog
 import com.solvenia.ct.widget.video.EmptyVideoPlayer
-import com.shuyu.gsyvideoplayer.GSYVideoManager as VideoPlayManager
-import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack as VideoAllCallBack
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  *
@@ -48,11 +48,11 @@ object VideoManager {
         loadingDialog?.show()
         loadingDialog?.setTips("解析中...")
         // 检测播放期间开启，检测结束后关闭
-        VideoPlayManager.instance().setMute(true)
-        video.setVideoAllCallBack(object : VideoAllCallBack() {
+        GSYVideoManager.instance().setMute(true)
+        video.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onPrepared(url: String?, vararg objects: Any) {
                 dismissDialog()
-                VideoPlayManager.instance().setMute(false)
+                GSYVideoManager.instance().setMute(false)
                 // The callback runs after unmuting but before the player is released.
                 callback(true)
                 video.release()
@@ -60,7 +60,7 @@ object VideoManager {
 
             override fun onPlayError(url: String?, vararg objects: Any) {
                 dismissDialog()
-                VideoPlayManager.instance().setMute(false)
+                GSYVideoManager.instance().setMute(false)
                 callback(false)
                 video.release()
             }
