@@ -209,7 +209,7 @@ public interface MusicServiceInterface extends IInterface {
                     // nothing is saved.
                     if (currentPos>= 0&&currentPos<musicPlayerService.playQueue.size()) {
 
-                        SongBean item = (SongBean) musicPlayerService.playQueue.get(musicPlayerService.currentIndex);
+                        SongBean item = musicPlayerService.playQueue.get(musicPlayerService.currentIndex);
                         item.setCoverUrl(coverUrl);
 
                         // The whole queue is saved together with the current index, so the edited

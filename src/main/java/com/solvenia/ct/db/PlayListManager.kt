@@ -31,7 +31,7 @@ object PlayListManager {
     fun loadPlayList(id: Int, callback: (PlayList) -> Unit): Job = CoroutineScope(Main).launch {
         // getById switches to IO, so the callback still runs on Main; nothing is called when no
         // row matches.
-        PlayListManager.getById(id)?.let {
+        getById(id)?.let {
             callback.invoke(it)
         }
     }

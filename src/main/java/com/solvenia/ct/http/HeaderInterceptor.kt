@@ -48,7 +48,6 @@ class HeaderInterceptor : Interceptor {
             addHeader(builder, "u_relationId", relationId)
         }
 
-        val newRequest = builder.build()
-        return chain.proceed(newRequest)
+        return chain.proceed(builder.build())
     }
 }

@@ -102,7 +102,7 @@ object DialogManager {
                 SongManager.update(item)
                 postEvent("songInfoUpdate", item)
                 callback(item)
-                if (isFormSongMenu == true) {
+                if (isFormSongMenu) {
                     postEvent("songMenuUpdate")
                 }
                 // "songUpdate" is posted only when the screen in front is not MainActivity.
@@ -115,7 +115,7 @@ object DialogManager {
     }
 
     fun showExtractRewardTipDialog(callback: () -> Unit) {
-        this.showRewardTipDialog(
+        showRewardTipDialog(
             "YOUR_EXTRACT_REWARD_AD_ID", "音乐解析完成！",
             "只差最后一步",
             "看广告视频添加音乐",
@@ -159,7 +159,7 @@ object DialogManager {
         if (item == null) return
         val dialog = LyricsSyncDialog()
         dialog.listener = { isLeft, value ->
-            if (isLeft == true) {
+            if (isLeft) {
                 // The slider value is scaled by 1000 and truncated toward zero, and the left
                 // choice makes it negative. For example, 1.5 gives -1500 on the left and 1500 on
                 // the right.
@@ -198,7 +198,7 @@ object DialogManager {
     }
 
     fun showRecommendVideoTipsDialog(activity: FragmentActivity) {
-        this.showMainTipDialog(
+        showMainTipDialog(
             "热门推荐音乐",
             "",
             "立即体验"
@@ -208,7 +208,7 @@ object DialogManager {
     }
 
     fun showRemoveAdTipsDialog(activity: FragmentActivity) {
-        this.showMainTipDialog(
+        showMainTipDialog(
             "无广告畅快使用",
             "",
             "一键移除所有广告"
@@ -218,7 +218,7 @@ object DialogManager {
     }
 
     fun showSearchRewardTipDialog(callback: () -> Unit) {
-        this.showRewardTipDialog(
+        showRewardTipDialog(
             "YOUR_SEARCH_REWARD_AD_ID", "温馨提示",
             "",
             "看广告视频解锁",

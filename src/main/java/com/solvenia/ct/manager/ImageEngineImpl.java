@@ -1,11 +1,9 @@
 package com.solvenia.ct.manager;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.R;
@@ -34,8 +32,7 @@ public final class ImageEngineImpl implements ImageEngine {
             return;
         }
 
-        RequestBuilder<?> requestBuilder = Glide.with(context).load(url).override(maxWidth, maxHeight);
-        requestBuilder.into(imageView);
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
@@ -44,8 +41,7 @@ public final class ImageEngineImpl implements ImageEngine {
             return;
         }
         // Grid cells pass a fixed 200 by 200 to override, whatever the view's own size.
-        RequestBuilder<?> requestOptions = Glide.with(context).load(url).override(200, 200);
-        requestOptions.centerCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop().placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
@@ -54,11 +50,9 @@ public final class ImageEngineImpl implements ImageEngine {
             return;
         }
 
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
-        requestBuilder = requestBuilder.load(url);
         // Album covers use 180 by 180, a little under the 200 by 200 grid cells.
-        RequestBuilder<Bitmap> requestOptions = requestBuilder.override(180, 180).sizeMultiplier(0.5f);
-        requestOptions.transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder).into(imageView);
+        Glide.with(context).asBitmap().load(url).override(180, 180).sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8)).placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.solvenia.ct.R
-import com.solvenia.ct.manager.ImageEngineImpl
 
 /**
  * Shared selector style built once in init; every text colour below uses the same resource colour.

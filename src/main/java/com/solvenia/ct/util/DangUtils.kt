@@ -24,7 +24,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 
 object DangUtils {
 
@@ -178,8 +177,7 @@ object DangUtils {
                 RingtoneManager.setActualDefaultRingtoneUri(
                     context, RingtoneManager.TYPE_RINGTONE, newUri
                 )
-                val str = "已将" + name + "设置为来电铃声"
-                Toaster.show(str)
+                Toaster.show("已将" + name + "设置为来电铃声")
             } else {
                 alarmPath = savedPath
                 RingtoneManager.setActualDefaultRingtoneUri(
@@ -205,10 +203,8 @@ object DangUtils {
     private fun copyFileAfterQ(
         context: Context, contentResolver: ContentResolver, sourceFile: File, newUri: Uri?
     ) {
-        val ios: OutputStream?
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
-            ios = contentResolver.openOutputStream(newUri!!)
-            ios!!.use { Files.copy(sourceFile.toPath(), it) }
+            contentResolver.openOutputStream(newUri!!)!!.use { Files.copy(sourceFile.toPath(), it) }
         }
     }
 

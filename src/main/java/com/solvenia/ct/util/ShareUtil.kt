@@ -140,8 +140,7 @@ object ShareUtil {
         val intent = Intent(Intent.ACTION_SEND)
         //分享的数据
         intent.putExtra(Intent.EXTRA_STREAM, uri)
-        val mimeType: String = FileUtil.getMIMEType(file)
-        intent.type = mimeType
+        intent.type = FileUtil.getMIMEType(file)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         // With no current activity nothing is started and no message is shown.
         ActivityManager.currentActivity?.startActivity(intent)
@@ -161,8 +160,7 @@ object ShareUtil {
             val file = File(path)
             val imageUri: Uri = FileProvider.getUriForFile(Utils.app, "com.solvenia.ct.fileProvider", file)
             intent.putExtra(Intent.EXTRA_STREAM, imageUri)
-            val mimeType: String = FileUtil.getMIMEType(file)
-            intent.type = mimeType
+            intent.type = FileUtil.getMIMEType(file)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             ActivityManager.currentActivity?.startActivity(intent)
         } catch (e: Exception) {
