@@ -10,6 +10,7 @@ import com.solvenia.ct.bean.SongMenuData
 import com.solvenia.ct.bean.TimeCloseBean
 import com.solvenia.ct.bean.UserBean
 import com.solvenia.ct.http.NetManager
+import com.solvenia.ct.player.playqueue.PlayQueueManager
 import com.solvenia.ct.util.SortKeyUtil
 
 /**
@@ -108,7 +109,7 @@ var playListId by DataStoreConfig.property(-1)
 /**
  * 播放模式
  */
-var playMode by DataStoreConfig.property(0)
+var playMode by DataStoreConfig.property(PlayQueueManager.PLAY_MODE_LOOP)
 
 /**
  * 当前播放的歌曲ID

@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.RemoteException
 import com.solvenia.ct.IMusicService
+import com.solvenia.ct.MusicServiceInterface
 import com.solvenia.ct.bean.SongBean
 import com.solvenia.ct.db.PlayListManager
 
@@ -62,7 +63,7 @@ object PlayerManager {
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.solvenia.ct.IMusicService")
-            it.asBinder().transact(code, data, reply, 0)
+            it.asBinder().transact(code, data, reply, MusicServiceInterface.MusicServiceStub.FLAG_NONE)
             reply.readException()
         } finally {
             reply.recycle()

@@ -32,7 +32,7 @@ object DangUtils {
      *
      * @param context 上下文
      * @param filePath 文件路径
-     * @param type 1:来电铃声,其他:闹铃
+     * @param type RingtoneManager.TYPE_RINGTONE:来电铃声,其他:闹铃
      * @param name 铃声名称
      */
     fun setMYRingtone(context: Context, filePath: String?, type: Int, name: String): Boolean {
@@ -53,7 +53,7 @@ object DangUtils {
      * Android Q 以下设置铃声
      * @param context Context 上下文
      * @param filePath String 需要保存的文件
-     * @param type Int 1:来电铃声,其他:闹铃
+     * @param type Int RingtoneManager.TYPE_RINGTONE:来电铃声,其他:闹铃
      * @param name String 铃声名称
      * @return Boolean true:成功
      */
@@ -68,7 +68,7 @@ object DangUtils {
         // the source suffix. Each call overwrites the previous copy of its type. Deleting before
         // creating makes the copy start from an empty file.
         val audioFile = File(
-            externalStoragePublicDirectory, "${getString(R.string.app_name)}${if (type == 1) "来电铃声" else "闹钟铃声"}${FileUtil.getFileSuffix(filePath)}"
+            externalStoragePublicDirectory, "${getString(R.string.app_name)}${if (type == RingtoneManager.TYPE_RINGTONE) "来电铃声" else "闹钟铃声"}${FileUtil.getFileSuffix(filePath)}"
         )
         FileUtil.deleteFile(audioFile)
         FileUtil.createOrExistsFile(audioFile)
@@ -86,7 +86,7 @@ object DangUtils {
             MediaScannerConnection.scanFile(
                 context, arrayOf(audioFile.absolutePath), null
             ) { _, uri ->
-                if (type == 1) {
+                if (type == RingtoneManager.TYPE_RINGTONE) {
                     RingtoneManager.setActualDefaultRingtoneUri(
                         context, RingtoneManager.TYPE_RINGTONE, uri
                     )
@@ -103,7 +103,7 @@ object DangUtils {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
-            if (type == 1) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 Toast.makeText(context, "铃声设置失败", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, "闹铃设置失败", Toast.LENGTH_SHORT).show()
@@ -123,7 +123,7 @@ object DangUtils {
      * Android Q 及以上设置铃声
      * @param context Context 上下文
      * @param filePath String 需要保存的文件路径
-     * @param type Int 1:来电铃声,其他:闹铃
+     * @param type Int RingtoneManager.TYPE_RINGTONE:来电铃声,其他:闹铃
      * @param name String 铃声名称
      * @return Boolean true:成功
      */
@@ -136,12 +136,12 @@ object DangUtils {
 
             // ringtonePath and alarmPath hold the file path saved by the previous call of the same
             // type. That directory is removed below, so only the newest file per type is kept.
-            val oldPath = if (type == 1) {
+            val oldPath = if (type == RingtoneManager.TYPE_RINGTONE) {
                 ringtonePath
             } else {
                 alarmPath
             }
-            val folderName = if (type == 1) {
+            val folderName = if (type == RingtoneManager.TYPE_RINGTONE) {
                 "来电铃声"
             } else {
                 "闹钟铃声"
@@ -172,7 +172,7 @@ object DangUtils {
             cursor.close()
             debugLog(savedPath, "#####")
 
-            if (type == 1) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 ringtonePath = savedPath
                 RingtoneManager.setActualDefaultRingtoneUri(
                     context, RingtoneManager.TYPE_RINGTONE, newUri
@@ -188,7 +188,7 @@ object DangUtils {
             isSuccess = true
         } catch (e: Exception) {
             e.printStackTrace()
-            if (type == 1) {
+            if (type == RingtoneManager.TYPE_RINGTONE) {
                 Toaster.show("铃声设置失败")
             } else {
                 Toaster.show("闹铃设置失败")
