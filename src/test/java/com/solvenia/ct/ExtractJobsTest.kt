@@ -62,7 +62,7 @@ import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
 /**
- * Jobs 8 to 14: adding music by scan, extraction from a link, a local video and the free-trial link, online search,
+ * Adding music by scan, extraction from a link, a local video and the free-trial link, online search,
  * video preview and the recommended videos, each from its real start against the backend stand-in, with real files
  * made by /usr/bin/ffmpeg. The export gate stays: for a non-member /parse/free answers -1, so only the free-trial
  * link runs the pipeline through to ExtractFinish.
@@ -72,7 +72,7 @@ class ExtractJobsTest {
     private lateinit var base: String
 
     /**
-     * Job 8: the scan finds the app's Audio folder and the device's audio (the media store PictureSelector reads); the
+     * The scan finds the app's Audio folder and the device's audio (the media store PictureSelector reads); the
      * selected song goes into the library, with its cover asked of /parse/musicCover, and the add screens close.
      */
     @Test
@@ -96,7 +96,7 @@ class ExtractJobsTest {
         assertTrue(add.isFinishing)
     }
 
-    /** Job 8 when the cover request fails (the server answers 500): the add ends saying it failed, not that it worked. */
+    /** Adding scanned music when the cover request fails (the server answers 500): the add ends saying it failed, not that it worked. */
     @Test
     fun scanAddWhenCoverFails() {
         setUp()
@@ -111,7 +111,7 @@ class ExtractJobsTest {
     }
 
     /**
-     * Job 9: a share link (a web page) is parsed by /parse/video, the extraction screen downloads its video, and export
+     * A share link (a web page) is parsed by /parse/video, the extraction screen downloads its video, and export
      * asks /parse/free, which blocks a non-member: VIP page, nothing saved.
      */
     @Test
@@ -193,7 +193,7 @@ class ExtractJobsTest {
     }
 
     /**
-     * Job 10: a device video with sound, listed on the local tab, opens the extraction screen as a local file; export
+     * A device video with sound, listed on the local tab, opens the extraction screen as a local file; export
      * is behind the same gate, past which the extraction screen converts the file.
      */
     @Test
@@ -222,7 +222,7 @@ class ExtractJobsTest {
     }
 
     /**
-     * Job 11: the trial tip fetches the sample link, which only /parse/freeVideo parses; the free extraction skips the
+     * The trial tip fetches the sample link, which only /parse/freeVideo parses; the free extraction skips the
      * gate, converts (m4a, 192k) and crops (from 1 s) with ffmpeg, and ends on ExtractFinish with the song in the library.
      */
     @Test
@@ -261,7 +261,7 @@ class ExtractJobsTest {
     }
 
     /**
-     * Job 12: the keyword is searched page by page (/parse/freeSongSearch, type 0) until the server has no more; an item
+     * The keyword is searched page by page (/parse/freeSongSearch, type 0) until the server has no more; an item
      * opens extraction, and in quick mode the download first meets the gate, which blocks a non-member. A new search
      * replaces the list, each result once.
      */
@@ -298,7 +298,7 @@ class ExtractJobsTest {
         assertEquals(listOf("晨光", "夜航"), search.adapter.data.map { it.songName })
     }
 
-    /** Job 13: the preview opens the video view on the path; a tap on the cover closes it. */
+    /** The preview opens the video view on the path; a tap on the cover closes it. */
     @Test
     fun videoPreview() {
         setUp()
@@ -312,7 +312,7 @@ class ExtractJobsTest {
     }
 
     /**
-     * Job 14: recommended videos from /parse/recommendedSong in the ViewPager2; the first page plays, paging moves
+     * Recommended videos from /parse/recommendedSong in the ViewPager2; the first page plays, paging moves
      * playback, the end of a video (which the player stand-in never reaches by itself) moves on in list mode and
      * replays in the repeat mode the icon switches to; the last page loads more until the server has no more.
      */

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 1, 2, 3, 6 and 7 of shared/JOBS.md: first start, guide, song library, song lists, manage songs. */
+/** First start, guide, song library, song lists, manage songs. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJobsTest {
     private val started = mutableListOf<ActivityController<*>>()

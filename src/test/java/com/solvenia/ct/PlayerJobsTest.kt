@@ -59,7 +59,7 @@ import java.nio.ByteOrder
 import java.time.Duration
 
 /**
- * Jobs 4 (play music), 5 (lyrics), 17 (sleep timer) and 18 (lock screen): songs with real audio
+ * Playing music, lyrics, the sleep timer and the lock screen: songs with real audio
  * files in the library, MainActivity binding MusicPlayerService, and a tap on a song to play it.
  */
 @RunWith(RobolectricTestRunner::class)
