@@ -5,67 +5,66 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * The extract-finish screen. ExtractFinishActivity reads its views by the short names a to m, in
- * parameter order: banner, cover, play button, add to song menu, back home, extract another,
- * duration, link text, name, path, set ringtone, share, time. The 0 passed to the base constructor
- * means no observable fields are tracked.
+ * The extract-finish screen: banner, cover, play button, add to song menu, back home, extract
+ * another, duration, link text, name, path, set ringtone, share, time. The 0 passed to the base
+ * constructor means no observable fields are tracked.
  */
 public abstract class ActivityExtractFinishBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.common.frame.widget.RoundLayout a;
+    public final com.common.frame.widget.RoundLayout banner;
     @NonNull
-    public final com.common.frame.widget.CornerImageView b;
+    public final com.common.frame.widget.CornerImageView ivCover;
     @NonNull
-    public final android.widget.ImageView c;
+    public final android.widget.ImageView ivPlay;
     @NonNull
-    public final com.common.frame.widget.TextImageView d;
+    public final com.common.frame.widget.TextImageView tvAddToSongMenu;
     @NonNull
-    public final com.common.frame.widget.TextImageView e;
+    public final com.common.frame.widget.TextImageView tvBackHome;
     @NonNull
-    public final android.widget.TextView f;
+    public final android.widget.TextView tvContinueExtract;
     @NonNull
-    public final android.widget.TextView g;
+    public final android.widget.TextView tvDuration;
     @NonNull
-    public final android.widget.TextView h;
+    public final android.widget.TextView tvHq;
     @NonNull
-    public final android.widget.TextView i;
+    public final android.widget.TextView tvName;
     @NonNull
-    public final android.widget.TextView j;
+    public final android.widget.TextView tvPath;
     @NonNull
-    public final com.common.frame.widget.TextImageView k;
+    public final com.common.frame.widget.TextImageView tvSetRing;
     @NonNull
-    public final com.common.frame.widget.TextImageView l;
+    public final com.common.frame.widget.TextImageView tvShareWechat;
     @NonNull
-    public final android.widget.TextView m;
+    public final android.widget.TextView tvTime;
 
     public ActivityExtractFinishBinding(Object _bindingComponent, View _root
-        , com.common.frame.widget.RoundLayout a
-        , com.common.frame.widget.CornerImageView b
-        , android.widget.ImageView c
-        , com.common.frame.widget.TextImageView d
-        , com.common.frame.widget.TextImageView e
-        , android.widget.TextView f
-        , android.widget.TextView g
-        , android.widget.TextView h
-        , android.widget.TextView i
-        , android.widget.TextView j
-        , com.common.frame.widget.TextImageView k
-        , com.common.frame.widget.TextImageView l
-        , android.widget.TextView m
+        , com.common.frame.widget.RoundLayout banner
+        , com.common.frame.widget.CornerImageView ivCover
+        , android.widget.ImageView ivPlay
+        , com.common.frame.widget.TextImageView tvAddToSongMenu
+        , com.common.frame.widget.TextImageView tvBackHome
+        , android.widget.TextView tvContinueExtract
+        , android.widget.TextView tvDuration
+        , android.widget.TextView tvHq
+        , android.widget.TextView tvName
+        , android.widget.TextView tvPath
+        , com.common.frame.widget.TextImageView tvSetRing
+        , com.common.frame.widget.TextImageView tvShareWechat
+        , android.widget.TextView tvTime
     ) {
         super(_bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.banner = banner;
+        this.ivCover = ivCover;
+        this.ivPlay = ivPlay;
+        this.tvAddToSongMenu = tvAddToSongMenu;
+        this.tvBackHome = tvBackHome;
+        this.tvContinueExtract = tvContinueExtract;
+        this.tvDuration = tvDuration;
+        this.tvHq = tvHq;
+        this.tvName = tvName;
+        this.tvPath = tvPath;
+        this.tvSetRing = tvSetRing;
+        this.tvShareWechat = tvShareWechat;
+        this.tvTime = tvTime;
     }
 }

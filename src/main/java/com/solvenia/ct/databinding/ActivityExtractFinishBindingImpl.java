@@ -31,7 +31,6 @@ public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBindi
         sViewsWithIds.put(R.id.tvName, 6);
         sViewsWithIds.put(R.id.tvDuration, 7);
         sViewsWithIds.put(R.id.tvTime, 8);
-        // This entry takes its id from the ad SDK's resource class instead of a literal value.
         sViewsWithIds.put(R.id.line, 9);
         sViewsWithIds.put(R.id.tvPath, 10);
         sViewsWithIds.put(R.id.tvSetRing, 11);
@@ -66,7 +65,7 @@ public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBindi
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         // The tag is cleared on the text view that executeBindings styles.
-        this.h.setTag(null);
+        this.tvHq.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,9 +106,9 @@ public class ActivityExtractFinishBindingImpl extends ActivityExtractFinishBindi
             mDirtyFlags = 0;
         }
         // Runs on the first bind and after every invalidateAll, applying line type 1 to
-        // h.
+        // tvHq.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapterKt.setLineType(this.h, 1);
+            BindingAdapterKt.setLineType(this.tvHq, 1);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

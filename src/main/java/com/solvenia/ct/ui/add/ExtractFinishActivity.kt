@@ -41,27 +41,27 @@ class ExtractFinishActivity : BaseActivity<BaseViewModel, ActivityExtractFinishB
     override fun layoutId() = R.layout.activity_extract_finish
 
     override fun initListener() {
-        binding.c.setOnClickListener { onActionClick() }
-        binding.e.setSingleClick { navigateTo(MainActivity::class.java) } //完成
-        binding.k.setSingleClick { // 设置为铃声
+        binding.ivPlay.setOnClickListener { onActionClick() }
+        binding.tvBackHome.setSingleClick { navigateTo(MainActivity::class.java) } //完成
+        binding.tvSetRing.setSingleClick { // 设置为铃声
             NetManager.save("设置铃声")
             SetRingtoneDialog(data).show(this@ExtractFinishActivity)
         }
-        binding.d.setSingleClick { // 添加到歌单
+        binding.tvAddToSongMenu.setSingleClick { // 添加到歌单
             // The playlist dialog needs a song, so it opens only when data exists, unlike the
             // ringtone dialog, which takes null.
             data?.let { AddToSongMenuDialog(it).show(this@ExtractFinishActivity) }
         }
-        binding.l.setSingleClick { // 分享
+        binding.tvShareWechat.setSingleClick { // 分享
             ShareUtil.shareMusic(data?.path, data?.name, data?.coverUrl)
         }
-        binding.f.setSingleClick { // 再来一首
+        binding.tvContinueExtract.setSingleClick { // 再来一首
             // A search flow returns to search; otherwise the video picker opens with position 1
             // for a local source and 0 otherwise.
             if (isSearch) navigateTo(SearchActivity::class.java)
             else navigateTo(SelectVideoActivity::class.java, "position" to (if (isLocal) 1 else 0))
         }
-        binding.h.setSingleClick {
+        binding.tvHq.setSingleClick {
             WebActivity.startTo(
                 this@ExtractFinishActivity,
                 appInfo.dataDictionary.hqurl,
@@ -83,30 +83,30 @@ class ExtractFinishActivity : BaseActivity<BaseViewModel, ActivityExtractFinishB
 
     override fun initView() {
         data?.let {
-            binding.i.text = it.name
-            binding.g.text = TimeUtil.formatDuring(it.duration)
-            binding.m.text = TimeUtil.getTime(it.timestamp)
-            binding.j.text = "存储路径：${it.path}"
-            binding.b.loadImage(it.coverUrl, R.drawable.ic_empty)
+            binding.tvName.text = it.name
+            binding.tvDuration.text = TimeUtil.formatDuring(it.duration)
+            binding.tvTime.text = TimeUtil.getTime(it.timestamp)
+            binding.tvPath.text = "存储路径：${it.path}"
+            binding.ivCover.loadImage(it.coverUrl, R.drawable.ic_empty)
             // Posted once per view setup, and only when a song was passed.
             postEvent("songUpdate", false)
 
             videoPlayer.listener = object : EmptyVideoPlayer.OnVideoListener {
                 override fun updateStartImage() {
                     if (videoPlayer.currentState == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING) {
-                        binding.c.setImageResource(R.drawable.ic_play_song_stop)
+                        binding.ivPlay.setImageResource(R.drawable.ic_play_song_stop)
                     } else {
-                        binding.c.setImageResource(R.drawable.ic_play_song_start)
+                        binding.ivPlay.setImageResource(R.drawable.ic_play_song_start)
                     }
                 }
             }
         }
         // Runs even without data; the link button shows only when hqurl is non-blank.
-        binding.h.isVisible = !appInfo.dataDictionary.hqurl.isNullOrBlank()
+        binding.tvHq.isVisible = !appInfo.dataDictionary.hqurl.isNullOrBlank()
     }
 
     override fun initData() {
-        AdManager.loadBannerAd(this, "YOUR_BANNER_AD_ID", binding.a)
+        AdManager.loadBannerAd(this, "YOUR_BANNER_AD_ID", binding.banner)
     }
 
     override fun onDestroy() {
