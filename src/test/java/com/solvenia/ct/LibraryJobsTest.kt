@@ -311,8 +311,8 @@ class LibraryJobsTest {
 
         tab.binding.recyclerView.row(tab.adapter.data.indexOfFirst { it.songMenu.name == "跑步" }).performClick()
         val detail = opened(SongMenuDetailActivity::class.java)
-        assertEquals("跑步", detail.binding.t.text.toString())
-        tap(detail.binding.m)
+        assertEquals("跑步", detail.binding.tvSongMenuName.text.toString())
+        tap(detail.binding.tvAdd)
         val pick = detail.supportFragmentManager.fragments.filterIsInstance<SongListDialog>().single()
         wait { pick.adapter.data.size == 3 }
         pick.binding.recyclerView.row(pick.adapter.data.indexOfFirst { it.name == "晨光" }).performClick()
@@ -323,25 +323,25 @@ class LibraryJobsTest {
         assertEquals(setOf(dawn.songId, night.songId), menus().single { it.songMenu.name == "跑步" }.songList.map { it.songId }.toSet())
         pick.dismiss()
 
-        tap(detail.binding.g)
+        tap(detail.binding.ivPlayAll)
         wait { PlayerManager.isPlaying() }
         assertEquals(setOf("夜航", "晨光"), names(PlayerManager.getPlayList()).toSet())
 
-        detail.binding.j.click(detail.adapter.data.indexOfFirst { it.name == "晨光" }, R.id.tvDelete)
+        detail.binding.recyclerView.click(detail.adapter.data.indexOfFirst { it.name == "晨光" }, R.id.tvDelete)
         wait { detail.adapter.data.size == 1 }
         assertEquals(listOf("夜航"), names(detail.adapter.data))
         assertEquals(listOf("夜航"), menus().single { it.songMenu.name == "跑步" }.songList.map { it.name })
 
-        tap(detail.binding.p)
+        tap(detail.binding.tvEditSongMenu)
         val edit = opened(AddEditSongMenuActivity::class.java)
         assertEquals("跑步", edit.binding.secondEditText.text.toString())
         edit.binding.secondEditText.setText("晨跑")
         tap(edit.binding.label)
-        wait { detail.binding.t.text.toString() == "晨跑" }
-        assertEquals("晨跑", detail.binding.t.text.toString())
+        wait { detail.binding.tvSongMenuName.text.toString() == "晨跑" }
+        assertEquals("晨跑", detail.binding.tvSongMenuName.text.toString())
         assertEquals(listOf("晨跑", "睡前"), menus().map { it.songMenu.name }.sorted())
 
-        tap(detail.binding.p)
+        tap(detail.binding.tvEditSongMenu)
         val delete = opened(AddEditSongMenuActivity::class.java)
         tap(delete.rightButton)
         wait { detail.isFinishing }

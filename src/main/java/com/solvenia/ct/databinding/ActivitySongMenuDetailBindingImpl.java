@@ -72,9 +72,9 @@ public class ActivitySongMenuDetailBindingImpl extends ActivitySongMenuDetailBin
             );
         // These three views carried the binding tags mapBindings used to find them. The tags are
         // cleared once the views are held in fields.
-        this.c.setTag(null);
-        this.d.setTag(null);
-        this.q.setTag(null);
+        this.clRoot.setTag(null);
+        this.ivBack.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,8 +121,8 @@ public class ActivitySongMenuDetailBindingImpl extends ActivitySongMenuDetailBin
         // Both adapters run only when bit 0x1 is set by invalidateAll. After that pass the flags
         // stay zero until the next invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.common.frame.base.BindingAdapterKt.setStatusBarMarginTop(this.d, true);
-            com.common.frame.base.BindingAdapterKt.setDinATextView(this.q, true);
+            com.common.frame.base.BindingAdapterKt.setStatusBarMarginTop(this.ivBack, true);
+            com.common.frame.base.BindingAdapterKt.setDinATextView(this.tvTitle, true);
         }
     }
     // dirty flag

@@ -52,8 +52,8 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
 
     private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         // 计算出折叠的偏移量百分比
-        val offset = abs(verticalOffset).toFloat() / abs(binding.a.totalScrollRange)
-        binding.l.alpha = offset
+        val offset = abs(verticalOffset).toFloat() / abs(binding.appBarLayout.totalScrollRange)
+        binding.topBg.alpha = offset
     }
 
     override fun showTitleBar() = false
@@ -66,11 +66,11 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         adapter = SongAdapter().apply {
             isCanLeftSwipe = false
         }
-        binding.j.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.setEmptyView(
             layoutInflater.inflate(
                 R.layout.view_empty_song,
-                binding.j,
+                binding.recyclerView,
                 false
             ).apply {
                 findViewById<View>(R.id.tvAddMusic)!!.setSingleClick {
@@ -82,40 +82,40 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
         // view whose button opens the add-song dialog.
         data?.let {
             setData(it.songMenu)
-            binding.n.setHtmlText(R.string.main_song_number.getString(it.songList.size))
+            binding.tvAllSongNum.setHtmlText(R.string.main_song_number.getString(it.songList.size))
             // The adapter holds the list sorted by the menu's songSortOrder, so its indices can
             // differ from those of it.songList.
             adapter.setList(it.songList.getPlaySort(it.songMenu.songSortOrder))
         }
         playAdapter = PlayAdapter()
-        binding.k.adapter = playAdapter
+        binding.rvPlayList.adapter = playAdapter
         // Makes k settle on one item per swipe.
-        PagerSnapHelper().attachToRecyclerView(binding.k)
+        PagerSnapHelper().attachToRecyclerView(binding.rvPlayList)
         val list = PlayerManager.getPlayList()
         setPlayList(list)
         PlayerManager.getCurrentSong()?.let {
-            binding.f.isSelected = PlayerManager.isPlaying()
-            binding.i.loadImage(it.coverUrl, R.drawable.ic_song_cover)
+            binding.ivPlay.isSelected = PlayerManager.isPlaying()
+            binding.ivSongCover.loadImage(it.coverUrl, R.drawable.ic_song_cover)
         }
     }
 
     private fun setData(songMenu: SongMenuBean) {
-        binding.e.loadImg(songMenu.coverPath)
-        binding.t.text = songMenu.name
-        binding.s.text = songMenu.desc
+        binding.ivCover.loadImg(songMenu.coverPath)
+        binding.tvSongMenuName.text = songMenu.name
+        binding.tvSignature.text = songMenu.desc
     }
 
     override fun initListener() {
-        binding.d.setSingleClick { finish() }
-        binding.u.setSingleClick {
+        binding.ivBack.setSingleClick { finish() }
+        binding.tvSort.setSingleClick {
             data?.let {
                 val dialog = SetSongSortDialog(it.songMenu.songSortOrder)
                 dialog.setListener(SongSortListener(it, this))
                 dialog.show(this)
             }
         }
-        binding.m.setSingleClick { addSong() }
-        binding.g.setSingleClick {
+        binding.tvAdd.setSingleClick { addSong() }
+        binding.ivPlayAll.setSingleClick {
             data?.let {
                 // Plays the list as the adapter shows it, sorted by the menu's songSortOrder.
                 val playList = PlayList(it.songMenu.songMenuId, adapter.data, 0)
@@ -126,10 +126,10 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 }
             }
         }
-        binding.p.setSingleClick {
+        binding.tvEditSongMenu.setSingleClick {
             navigateTo<AddEditSongMenuActivity>("data" to data?.songMenu)
         }
-        binding.o.setSingleClick {
+        binding.tvEdit.setSingleClick {
             navigateTo<ManageSongActivity>("data" to data)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -158,11 +158,11 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 }
             }
         }
-        binding.k.addOnScrollListener(SongMenuScrollListener())
-        binding.h.setSingleClick {
+        binding.rvPlayList.addOnScrollListener(SongMenuScrollListener())
+        binding.ivPlayList.setSingleClick {
             PlayListDialog().show(this)
         }
-        binding.b.setSingleClick {
+        binding.clBottom.setSingleClick {
             PlayerManager.getCurrentSong()?.let {
                 PlayMusicDialog().show(this)
             }
@@ -172,8 +172,8 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 PlayMusicDialog().show(this)
             }
         }
-        binding.f.setSingleClick { PlayerManager.playOrPause() }
-        binding.i.setSingleClick {
+        binding.ivPlay.setSingleClick { PlayerManager.playOrPause() }
+        binding.ivSongCover.setSingleClick {
             PlayerManager.getCurrentSong()?.let {
                 val dialog = SongCoverDialog(it)
                 dialog.setListener(SongCoverListener(this))
@@ -189,13 +189,13 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
     override fun onResume() {
         super.onResume()
         // 注册联级滚动监听
-        binding.a.addOnOffsetChangedListener(offsetChangedListener)
+        binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener)
     }
 
     override fun onPause() {
         super.onPause()
         // 移除联级滚动监听
-        binding.a.removeOnOffsetChangedListener(offsetChangedListener)
+        binding.appBarLayout.removeOnOffsetChangedListener(offsetChangedListener)
     }
 
     private fun addSong() {
@@ -206,7 +206,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
             data?.songList?.add(0, it)
             adapter.data.add(0, it)
             adapter.notifyDataSetChanged()
-            binding.n.setHtmlText(
+            binding.tvAllSongNum.setHtmlText(
                 R.string.main_song_number.getString(adapter.itemCount)
             )
         }
@@ -222,8 +222,8 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                 // A payload that is not a SongBean gives null, so the cover is loaded with a null
                 // URL.
                 val song = data as? SongBean
-                binding.i.loadImage(song?.coverUrl, R.drawable.ic_song_cover)
-                binding.k.scrollToPosition(PlayerManager.getPlayPosition())
+                binding.ivSongCover.loadImage(song?.coverUrl, R.drawable.ic_song_cover)
+                binding.rvPlayList.scrollToPosition(PlayerManager.getPlayPosition())
             }
             "playStatusChange" -> {
                 // Hard cast: a payload that is not a PlayStatusEvent throws here, unlike the safe
@@ -276,7 +276,7 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
                         this.data.removeAll(data)
                         notifyDataSetChanged()
                     }
-                    binding.n.setHtmlText(
+                    binding.tvAllSongNum.setHtmlText(
                         R.string.main_song_number.getString(
                             adapter.data.size
                         )
@@ -288,12 +288,12 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
 
     private fun setPlayList(list: List<SongBean>) {
         // An empty play queue shows r and hides the pager k; a non-empty one does the opposite.
-        binding.r.isVisible = list.isEmpty()
-        binding.k.isGone = list.isEmpty()
+        binding.tvPlayName.isVisible = list.isEmpty()
+        binding.rvPlayList.isGone = list.isEmpty()
         playAdapter.setList(list)
         "Main position:${PlayerManager.getPlayPosition()}".debugLog("#####")
         // Keeps the pager on the song the player reports as current after the list is replaced.
-        binding.k.scrollToPosition(PlayerManager.getPlayPosition())
+        binding.rvPlayList.scrollToPosition(PlayerManager.getPlayPosition())
     }
 
     private fun updatePlayStatus(isPlaying: Boolean) {
@@ -301,6 +301,6 @@ class SongMenuDetailActivity : BaseActivity<MainViewModel, ActivitySongMenuDetai
             // Reported on every event that says playback is now on, not only on the first.
             playReport()
         }
-        binding.f.isSelected = isPlaying
+        binding.ivPlay.isSelected = isPlaying
     }
 }
