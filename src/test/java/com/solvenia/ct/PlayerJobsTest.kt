@@ -216,7 +216,7 @@ class PlayerJobsTest {
         assertEquals(songs[2].name, restarted.get().currentSong?.name)
         restarted.destroy()
         // Clearing the queue stops playback and empties the mini bar.
-        queue.binding.coverImage.performClick()
+        queue.binding.ivDelete.performClick()
         pass(100)
         main.find<CommonTipsDialog>().binding.confirmText.performClick()
         pass(100)
@@ -241,9 +241,9 @@ class PlayerJobsTest {
         main.find<CommonTipsDialog>().binding.confirmText.performClick()
         pass(300)
         main.find<EditSongInfoDialog>().binding.run {
-            artistEdit.setText("夜航")
-            nameEdit.setText("示例乐队")
-            artistLabel.performClick()
+            etSongName.setText("夜航")
+            etSingerName.setText("示例乐队")
+            btnRight.performClick()
         }
         AppTest.idle(2000) { stored(song).lyrics?.contains("夜色里的航线") == true }
         assertEquals("夜航", BackendServer.received("/parse/Lyrics").last()["title"])
@@ -258,13 +258,13 @@ class PlayerJobsTest {
         // Out of sync: 1 s early.
         page.tvLyricsError.performClick()
         pass(100)
-        main.find<LyricsErrorDialog>().binding.actionText.performClick()
+        main.find<LyricsErrorDialog>().binding.tvLyricsNoSync.performClick()
         pass(100)
         main.find<LyricsSyncDialog>().binding.run {
-            firstCheckBox.isChecked = true
-            summaryText.performClick()
-            summaryText.performClick()
-            secondaryText.performClick()
+            checkBoxFast.isChecked = true
+            tvAdd.performClick()
+            tvAdd.performClick()
+            btnRight.performClick()
         }
         AppTest.idle(1000) { stored(song).lyricsOffset == -1000L }
         assertEquals(-1000L, stored(song).lyricsOffset)
@@ -273,7 +273,7 @@ class PlayerJobsTest {
         pass(600)
         page.tvLyricsError.performClick()
         pass(100)
-        main.find<LyricsErrorDialog>().binding.titleText.performClick()
+        main.find<LyricsErrorDialog>().binding.tvLyricsError.performClick()
         AppTest.idle(2000) { BackendServer.received("/event/save").any { "歌词错误" in it["body"]!! } && stored(song).lyrics == "" }
         assertEquals("", stored(song).lyrics)
         assertEquals(View.GONE, page.lyricView.visibility)

@@ -15,12 +15,12 @@ public abstract class DialogDownloadBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
-  public final TextView percentText;
+  public final TextView tvCancel;
   public DialogDownloadBinding(Object _bindingComponent, View _root,
-      ProgressBar progressBar, TextView percentText) {
+      ProgressBar progressBar, TextView tvCancel) {
     // Zero observed local fields.
     super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
-    this.percentText = percentText;
+    this.tvCancel = tvCancel;
   }
 }

@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogEditSongInfoBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView nameLabel;
+  public final TextView btnLeft;
   @NonNull
-  public final TextView artistLabel;
+  public final TextView btnRight;
   @NonNull
-  public final EditText nameEdit;
+  public final EditText etSingerName;
   @NonNull
-  public final EditText artistEdit;
+  public final EditText etSongName;
   /**
    * Argument order must match the casts in DialogEditSongInfoBindingImpl.
    */
   public DialogEditSongInfoBinding(Object _bindingComponent, View _root,
-      TextView nameLabel, TextView artistLabel, EditText nameEdit, EditText artistEdit) {
+      TextView btnLeft, TextView btnRight, EditText etSingerName, EditText etSongName) {
     // Zero observed local fields.
     super(_bindingComponent, _root, 0);
-    this.nameLabel = nameLabel;
-    this.artistLabel = artistLabel;
-    this.nameEdit = nameEdit;
-    this.artistEdit = artistEdit;
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.etSingerName = etSingerName;
+    this.etSongName = etSongName;
   }
 }

@@ -38,7 +38,7 @@ public class DialogEditSongInfoBindingImpl extends DialogEditSongInfoBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private DialogEditSongInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 6 feeds nameLabel, 7 feeds artistLabel, 5 feeds nameEdit and 3 feeds artistEdit.
+        // Slot 6 feeds btnLeft, 7 feeds btnRight, 5 feeds etSingerName and 3 feeds etSongName.
         // The order follows the base constructor.
         super(bindingComponent, root
             , (TextView) bindings[6]

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogLyricsErrorBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLyricsError;
   @NonNull
-  public final TextView actionText;
+  public final TextView tvLyricsNoSync;
   public DialogLyricsErrorBinding(Object _bindingComponent, View _root,
-      TextView titleText, TextView actionText) {
+      TextView tvLyricsError, TextView tvLyricsNoSync) {
     // Zero observed local fields, so only invalidateAll marks it dirty.
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.actionText = actionText;
+    this.tvLyricsError = tvLyricsError;
+    this.tvLyricsNoSync = tvLyricsNoSync;
   }
 }

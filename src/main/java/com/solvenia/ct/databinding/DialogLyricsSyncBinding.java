@@ -13,37 +13,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogLyricsSyncBinding extends ViewDataBinding {
   @NonNull
-  public final TextView footerText;
+  public final TextView tvSeconds;
 
   @NonNull
-  public final TextView primaryText;
+  public final TextView btnLeft;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox checkBoxFast;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox checkBoxSlow;
 
   @NonNull
-  public final TextView secondaryText;
+  public final TextView btnRight;
 
   @NonNull
-  public final TextView summaryText;
+  public final TextView tvAdd;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvMinus;
 
   public DialogLyricsSyncBinding(Object _bindingComponent, View _root,
-      TextView footerText, TextView primaryText, CheckBox firstCheckBox, CheckBox secondCheckBox,
-      TextView secondaryText, TextView summaryText, TextView subtitleText) {
+      TextView tvSeconds, TextView btnLeft, CheckBox checkBoxFast, CheckBox checkBoxSlow,
+      TextView btnRight, TextView tvAdd, TextView tvMinus) {
     // The tracked field count is 0, so no field change ever schedules a rebind.
     super(_bindingComponent, _root, 0);
-    this.footerText = footerText;
-    this.primaryText = primaryText;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.secondaryText = secondaryText;
-    this.summaryText = summaryText;
-    this.subtitleText = subtitleText;
+    this.tvSeconds = tvSeconds;
+    this.btnLeft = btnLeft;
+    this.checkBoxFast = checkBoxFast;
+    this.checkBoxSlow = checkBoxSlow;
+    this.btnRight = btnRight;
+    this.tvAdd = tvAdd;
+    this.tvMinus = tvMinus;
   }
 }

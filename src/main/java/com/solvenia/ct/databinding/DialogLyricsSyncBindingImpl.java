@@ -38,7 +38,7 @@ public class DialogLyricsSyncBindingImpl extends DialogLyricsSyncBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private DialogLyricsSyncBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is not slot order: footerText is slot 6 and firstCheckBox is slot 2. Each
+        // Argument order is not slot order: tvSeconds is slot 6 and checkBoxFast is slot 2. Each
         // cast must match that slot's view type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root

@@ -16,7 +16,7 @@ import com.common.frame.widget.TextImageView;
  */
 public abstract class DialogPlayListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivDelete;
 
   @NonNull
   public final RecyclerView playlistView;
@@ -28,10 +28,10 @@ public abstract class DialogPlayListBinding extends ViewDataBinding {
   public final MediumBoldTextView nameText;
 
   public DialogPlayListBinding(Object _bindingComponent, View _root,
-      ImageView coverImage, RecyclerView playlistView, TextImageView tvLoop,
+      ImageView ivDelete, RecyclerView playlistView, TextImageView tvLoop,
       MediumBoldTextView nameText) {
     super(_bindingComponent, _root, 0);
-    this.coverImage = coverImage;
+    this.ivDelete = ivDelete;
     this.playlistView = playlistView;
     this.tvLoop = tvLoop;
     this.nameText = nameText;

@@ -32,7 +32,7 @@ public class DialogPlayListBindingImpl extends DialogPlayListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DialogPlayListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order is coverImage, playlistView, tvLoop, nameText, which is slots 3, 4, 2,
+        // Argument order is ivDelete, playlistView, tvLoop, nameText, which is slots 3, 4, 2,
         // 1. Moving an entry in the table means changing the matching cast here.
         super(bindingComponent, root
             , (ImageView) bindings[3]

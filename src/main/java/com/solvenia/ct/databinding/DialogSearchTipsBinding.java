@@ -8,23 +8,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogSearchTipsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView tvAdd;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvToVip;
 
   /**
    * Three TextViews are passed by position; a swapped argument still compiles, so the order must
    * match the subclass call.
    */
   public DialogSearchTipsBinding(Object _bindingComponent, View _root,
-      TextView firstText, TextView secondText, TextView thirdText) {
+      TextView tvAdd, TextView tvTitle, TextView tvToVip) {
     super(_bindingComponent, _root, 0);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvAdd = tvAdd;
+    this.tvTitle = tvTitle;
+    this.tvToVip = tvToVip;
   }
 }

@@ -27,7 +27,7 @@ public class DialogSearchTipsBindingImpl extends DialogSearchTipsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private DialogSearchTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstText is slot 2 and secondText is slot 1; argument order follows the base
+        // tvAdd is slot 2 and tvTitle is slot 1; argument order follows the base
         // constructor, not slot numbers.
         super(bindingComponent, root
             , (TextView) bindings[2]

@@ -18,18 +18,18 @@ public abstract class DialogSongCoverBinding extends androidx.databinding.ViewDa
   public final ImageView ivCover;
 
   @NonNull
-  public final TextView titleText;
-
-  @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final TextView titleText;
+
   public DialogSongCoverBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout,
-      ImageView ivCover, TextView titleText, TextView subtitleText) {
+      ImageView ivCover, TextView subtitleText, TextView titleText) {
     // The 0 means no observable fields are tracked for this layout.
     super(_bindingComponent, _root, 0);
     this.constraintLayout = constraintLayout;
     this.ivCover = ivCover;
-    this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 }

@@ -22,16 +22,16 @@ public abstract class DialogSongMoreActionBinding extends androidx.databinding.V
   public final TextView tvAuthor;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView moreActionTitle;
 
   public DialogSongMoreActionBinding(Object _bindingComponent, View _root,
       CornerImageView ivCover, RecyclerView recyclerView, TextView tvAuthor,
-      TextView subtitleText) {
+      TextView moreActionTitle) {
     // The 0 means this layout tracks no observable fields.
     super(_bindingComponent, _root, 0);
     this.ivCover = ivCover;
     this.recyclerView = recyclerView;
     this.tvAuthor = tvAuthor;
-    this.subtitleText = subtitleText;
+    this.moreActionTitle = moreActionTitle;
   }
 }

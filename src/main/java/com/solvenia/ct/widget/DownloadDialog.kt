@@ -150,7 +150,7 @@ class DownloadDialog() : BaseDialogFragment<DialogDownloadBinding>() {
     override fun getLayoutId() = R.layout.dialog_download
 
     override fun initListener() {
-        binding.percentText.setSingleClick {
+        binding.tvCancel.setSingleClick {
             cancel()
             FileUtil.deleteFile(mp3Path)
             dismissAllowingStateLoss()

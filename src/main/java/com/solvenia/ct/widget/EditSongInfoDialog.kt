@@ -26,23 +26,23 @@ class EditSongInfoDialog() : BaseDialogFragment<DialogEditSongInfoBinding>() {
     }
 
     override fun initListener() {
-        binding.nameLabel.setSingleClick {
+        binding.btnLeft.setSingleClick {
             dismissAllowingStateLoss()
         }
-        binding.artistLabel.setSingleClick {
-            val inputSongName = binding.artistEdit.text.toString()
-            val inputSingerName = binding.nameEdit.text.toString()
+        binding.btnRight.setSingleClick {
+            val inputSongName = binding.etSongName.text.toString()
+            val inputSingerName = binding.etSingerName.text.toString()
             listener?.invoke(inputSongName, inputSingerName)
             dismissAllowingStateLoss()
         }
     }
 
     override fun initView() {
-        binding.artistEdit.setText(songName)
-        binding.nameEdit.setText(singerName)
-        binding.nameEdit.postDelayed({
-            binding.artistEdit.requestFocus()
-            binding.artistEdit.setSelection(songName?.length ?: 0)
+        binding.etSongName.setText(songName)
+        binding.etSingerName.setText(singerName)
+        binding.etSingerName.postDelayed({
+            binding.etSongName.requestFocus()
+            binding.etSongName.setSelection(songName?.length ?: 0)
         }, 200)
     }
 

@@ -13,11 +13,11 @@ class LyricsErrorDialog() : BaseDialogFragment<DialogLyricsErrorBinding>() {
     var listener: ((String) -> Unit)? = null
 
     override fun initListener() {
-        binding.titleText.setSingleClick {
+        binding.tvLyricsError.setSingleClick {
             listener?.invoke("歌词错误")
             dismissAllowingStateLoss()
         }
-        binding.actionText.setSingleClick {
+        binding.tvLyricsNoSync.setSingleClick {
             listener?.invoke("歌词不同步")
             dismissAllowingStateLoss()
         }

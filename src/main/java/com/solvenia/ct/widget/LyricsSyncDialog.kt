@@ -25,13 +25,13 @@ class LyricsSyncDialog : BaseDialogFragment<DialogLyricsSyncBinding>(){
 
     private fun onSlowCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
-            binding.firstCheckBox.isChecked = false
+            binding.checkBoxFast.isChecked = false
         }
     }
 
     private fun onPlusClick(view: View) {
         seconds += 0.5f
-        binding.footerText.text = seconds.toString()
+        binding.tvSeconds.text = seconds.toString()
     }
 
     private fun onMinusClick(view: View) {
@@ -40,7 +40,7 @@ class LyricsSyncDialog : BaseDialogFragment<DialogLyricsSyncBinding>(){
         if (seconds < 0f) {
             seconds = 0f
         }
-        binding.footerText.text = seconds.toString()
+        binding.tvSeconds.text = seconds.toString()
     }
 
     override fun getMargin(): Int {
@@ -57,21 +57,21 @@ class LyricsSyncDialog : BaseDialogFragment<DialogLyricsSyncBinding>(){
     override fun initListener() {
         // Unchecking the other box keeps the two choices exclusive, though both may still be
         // unchecked.
-        binding.firstCheckBox.setOnCheckedChangeListener { _: CompoundButton, isCheck: Boolean ->
+        binding.checkBoxFast.setOnCheckedChangeListener { _: CompoundButton, isCheck: Boolean ->
             if (isCheck) {
-                binding.secondCheckBox.isChecked = false
+                binding.checkBoxSlow.isChecked = false
             }
         }
-        binding.secondCheckBox.setOnCheckedChangeListener(::onSlowCheckedChanged)
-        binding.subtitleText.setOnClickListener(::onMinusClick)
-        binding.summaryText.setOnClickListener(::onPlusClick)
+        binding.checkBoxSlow.setOnCheckedChangeListener(::onSlowCheckedChanged)
+        binding.tvMinus.setOnClickListener(::onMinusClick)
+        binding.tvAdd.setOnClickListener(::onPlusClick)
 
-        binding.primaryText.setSingleClick {
+        binding.btnLeft.setSingleClick {
             dismissAllowingStateLoss()
         }
-        binding.secondaryText.setSingleClick {
-            val fast = binding.firstCheckBox.isChecked
-            val slow = binding.secondCheckBox.isChecked
+        binding.btnRight.setSingleClick {
+            val fast = binding.checkBoxFast.isChecked
+            val slow = binding.checkBoxSlow.isChecked
             // Confirm needs one box checked. Otherwise it shows a toast, stays open and skips the
             // listener.
             if ((!fast && !slow)) {

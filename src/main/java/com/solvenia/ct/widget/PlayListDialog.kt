@@ -44,7 +44,7 @@ class PlayListDialog : BaseDialogFragment<DialogPlayListBinding>() {
         binding.tvLoop.setOnClickListener {
             PlayQueueManager.updatePlayMode(binding.tvLoop, true, true)
         }
-        binding.coverImage.setSingleClick {
+        binding.ivDelete.setSingleClick {
             CommonTipsDialog().setTitle("").setContent("清空当前播放列表?").setRightCallback {
                 try {
                     PlayerManager.service?.clearPlaylist()

@@ -25,12 +25,12 @@ class SearchTipsDialog() : BaseDialogFragment<DialogSearchTipsBinding>() {
     override fun getMargin(): Int = 50.dpToPx()
 
     override fun initView() {
-        binding.secondText.text = tips
-        binding.firstText.text = "手动添加:${keyword}"
+        binding.tvTitle.text = tips
+        binding.tvAdd.text = "手动添加:${keyword}"
     }
 
     override fun initListener() {
-        binding.firstText.setSingleClick {
+        binding.tvAdd.setSingleClick {
             // Navigation and dismissal happen only in the granted-permission callback, so the
             // dialog stays open otherwise.
             PermissionManager.requireManageStoragePermission("提取音频") {
@@ -39,7 +39,7 @@ class SearchTipsDialog() : BaseDialogFragment<DialogSearchTipsBinding>() {
                 dismissAllowingStateLoss()
             }
         }
-        binding.thirdText.setSingleClick {
+        binding.tvToVip.setSingleClick {
             if (appInfo.dataDictionary.type == "ads") {
                 // The listener fires from the reward dialog's callback, not from this tap.
                 DialogManager.showSearchRewardTipDialog {

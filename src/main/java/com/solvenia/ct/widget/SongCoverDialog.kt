@@ -69,7 +69,7 @@ class SongCoverDialog() : BaseDialogFragment<DialogSongCoverBinding>() {
         }
 
         // Pick a new cover from the album, copy it locally and save it on the song
-        binding.subtitleText.setSingleClick {
+        binding.titleText.setSingleClick {
             PictureManager.openAlbum { media ->
                 val realPath = media.realPath
                 val suffix = FileUtil.getFileSuffix(realPath)
@@ -92,7 +92,7 @@ class SongCoverDialog() : BaseDialogFragment<DialogSongCoverBinding>() {
             }
         }
 
-        binding.titleText.setSingleClick {
+        binding.subtitleText.setSingleClick {
             val data = data ?: return@setSingleClick
             FileUtil.saveImgToLocal(data.coverUrl) { _, _ ->
                 dismissAllowingStateLoss()

@@ -51,7 +51,7 @@ class SongMoreActionDialog() : BaseDialogFragment<DialogSongMoreActionBinding>()
     override fun initView() {
         data = arguments?.getParcelable("data")
         data?.let {
-            binding.subtitleText.text = it.name
+            binding.moreActionTitle.text = it.name
             binding.tvAuthor.text = it.author
             // A blank author hides the line instead of leaving an empty gap.
             binding.tvAuthor.isVisible = it.author.isNotBlank()
@@ -120,7 +120,7 @@ class SongMoreActionDialog() : BaseDialogFragment<DialogSongMoreActionBinding>()
                     DialogManager.showEditSongInfoDialog(activity, data, isFormSongMenu) {
                         // Only the header text is refreshed; the cover image and the data field
                         // stay as they were.
-                        binding.subtitleText.text = it.name
+                        binding.moreActionTitle.text = it.name
                         binding.tvAuthor.text = it.author
                         listener?.onEditInfo?.invoke(it)
                     }
