@@ -22,11 +22,9 @@ class AllVideoAdapter : BaseAdapter<LocalMedia, ItemAllVideoBinding>(R.layout.it
     override fun convert(holder: BaseDataBindingHolder<ItemAllVideoBinding>, item: LocalMedia) {
         holder.dataBinding?.apply {
             ivIcon.loadVideoFirstThumbRound(item.realPath)
-            subtitleView.text = item.fileName
-            // titleView gets the formatted duration and durationView gets the converted file size,
-            // so these labels do not follow their view names.
-            titleView.text = TimeUtil.formatDuring(item.duration)
-            durationView.text = FileUtil.unitConversion(item.size)
+            tvName.text = item.fileName
+            tvDuration.text = TimeUtil.formatDuring(item.duration)
+            tvSize.text = FileUtil.unitConversion(item.size)
         }
     }
 }

@@ -21,11 +21,11 @@ class ManageSongAdapter : BaseAdapter<SongBean, ItemManageSongBinding>(R.layout.
 
     override fun convert(holder: BaseDataBindingHolder<ItemManageSongBinding>, item: SongBean) {
         holder.dataBinding?.apply {
-            subtitleView.text = item.name
+            tvSongName.text = item.name
             tvAuthor.text = item.author
             // Author is hidden when it is empty or whitespace only.
             tvAuthor.visibility = if (!item.author.isBlank()) View.VISIBLE else View.GONE
-            coverImage.isSelected = item.isSelect
+            ivSelect.isSelected = item.isSelect
         }
     }
 

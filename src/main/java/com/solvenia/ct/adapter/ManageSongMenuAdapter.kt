@@ -23,7 +23,7 @@ class ManageSongMenuAdapter : BaseAdapter<SongMenuData, ItemManageSongMenuBindin
             titleView.text = item.songMenu.name
             subtitleView.text = "${item.songList.size}首"
             // Selection is read from songMenu.isSelect, the same flag selectList filters on.
-            menuIcon.isSelected = item.songMenu.isSelect
+            ivSelect.isSelected = item.songMenu.isSelect
         }
     }
 

@@ -17,18 +17,18 @@ public abstract class ItemAllVideoBinding extends ViewDataBinding {
     @NonNull
     public final CornerImageView ivIcon;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvDuration;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView tvName;
     @NonNull
-    public final TextView durationView;
-    public ItemAllVideoBinding(Object _bindingComponent, View _root, CornerImageView ivIcon, TextView titleView, TextView subtitleView, TextView durationView
+    public final TextView tvSize;
+    public ItemAllVideoBinding(Object _bindingComponent, View _root, CornerImageView ivIcon, TextView tvDuration, TextView tvName, TextView tvSize
     ) {
         // Zero observed fields, so no field change triggers a rebind here.
         super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.durationView = durationView;
+        this.tvDuration = tvDuration;
+        this.tvName = tvName;
+        this.tvSize = tvSize;
     }
 }

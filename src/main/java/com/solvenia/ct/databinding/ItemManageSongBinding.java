@@ -14,17 +14,17 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemManageSongBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivSelect;
     @NonNull
     public final TextView tvAuthor;
     @NonNull
-    public final TextView subtitleView;
-    public ItemManageSongBinding(Object _bindingComponent, View _root, ImageView coverImage, TextView tvAuthor, TextView subtitleView
+    public final TextView tvSongName;
+    public ItemManageSongBinding(Object _bindingComponent, View _root, ImageView ivSelect, TextView tvAuthor, TextView tvSongName
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
-        this.coverImage = coverImage;
+        this.ivSelect = ivSelect;
         this.tvAuthor = tvAuthor;
-        this.subtitleView = subtitleView;
+        this.tvSongName = tvSongName;
     }
 }

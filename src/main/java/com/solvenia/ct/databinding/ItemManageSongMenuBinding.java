@@ -18,17 +18,17 @@ public abstract class ItemManageSongMenuBinding extends ViewDataBinding {
     @NonNull
     public final CornerImageView ivIcon;
     @NonNull
-    public final ImageView menuIcon;
+    public final ImageView ivSelect;
     @NonNull
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
-    public ItemManageSongMenuBinding(Object _bindingComponent, View _root, CornerImageView ivIcon, ImageView menuIcon, TextView titleView, TextView subtitleView
+    public ItemManageSongMenuBinding(Object _bindingComponent, View _root, CornerImageView ivIcon, ImageView ivSelect, TextView titleView, TextView subtitleView
     ) {
         // Zero observed fields, so no field change triggers a rebind.
         super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
-        this.menuIcon = menuIcon;
+        this.ivSelect = ivSelect;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
