@@ -221,14 +221,14 @@ class LibraryJobsTest {
         val guide = open(GuideActivity::class.java)
         val pager = guide.binding.bannerViewPager as BannerViewPager<*>
         val pages = (0 until 4).map {
-            "${pager.currentItem}:${guide.binding.firstTextView.text}".also { tap(guide.binding.firstTextView) }
+            "${pager.currentItem}:${guide.binding.btnNext.text}".also { tap(guide.binding.btnNext) }
         }
         assertEquals(listOf("0:下一步", "1:下一步", "2:下一步", "3:立即体验"), pages)
         assertEquals(MainActivity::class.java.name, next())
         assertTrue(guide.isFinishing)
 
         val skipped = open(GuideActivity::class.java)
-        skipped.binding.secondTextView.performClick()
+        skipped.binding.tvSkip.performClick()
         assertEquals(MainActivity::class.java.name, next())
         assertTrue(skipped.isFinishing)
     }
@@ -249,7 +249,7 @@ class LibraryJobsTest {
         fragment.binding.etSearch.setText("")
 
         val orders = listOf("从新到旧排序", "从旧到新排序", "按歌手名A-Z排序", "按歌曲名A-Z排序").map { label ->
-            tap(fragment.binding.addButton)
+            tap(fragment.binding.tvSort)
             val dialog = fragment.childFragmentManager.fragments.filterIsInstance<SetSongSortDialog>().single()
             dialog.binding.recyclerView.row(dialog.adapter.data.indexOf(label)).performClick()
             wait { names(runBlocking { SongManager.getAll() }) == names(fragment.adapter.data) }
@@ -299,9 +299,9 @@ class LibraryJobsTest {
         main.binding.rvTab.row(1).performClick()
         tap(main.binding.tvAdd)
         val create = opened(AddEditSongMenuActivity::class.java)
-        create.binding.secondEditText.setText("跑步")
-        create.binding.firstEditText.setText("快节奏")
-        tap(create.binding.label)
+        create.binding.etName.setText("跑步")
+        create.binding.etDesc.setText("快节奏")
+        tap(create.binding.tvSave)
         wait { menus().size == 2 }
         assertTrue(create.isFinishing)
         assertEquals(1, BackendServer.received("/parse/musicCover").size)
@@ -334,9 +334,9 @@ class LibraryJobsTest {
 
         tap(detail.binding.tvEditSongMenu)
         val edit = opened(AddEditSongMenuActivity::class.java)
-        assertEquals("跑步", edit.binding.secondEditText.text.toString())
-        edit.binding.secondEditText.setText("晨跑")
-        tap(edit.binding.label)
+        assertEquals("跑步", edit.binding.etName.text.toString())
+        edit.binding.etName.setText("晨跑")
+        tap(edit.binding.tvSave)
         wait { detail.binding.tvSongMenuName.text.toString() == "晨跑" }
         assertEquals("晨跑", detail.binding.tvSongMenuName.text.toString())
         assertEquals(listOf("晨跑", "睡前"), menus().map { it.songMenu.name }.sorted())
@@ -369,7 +369,7 @@ class LibraryJobsTest {
         runBlocking { SongMenuManager.insert(SongMenuBean("", "收藏", "")) }
         val main = main()
         PlayerManager.service!!.playList(songs, 0, -1)
-        tap(main.mainSongFragment.binding.playAllButton)
+        tap(main.mainSongFragment.binding.tvEdit)
         val manage = opened(ManageSongActivity::class.java)
         wait { manage.adapter.data.size == 3 }
         assertEquals(listOf("海风", "夜航", "晨光"), names(manage.adapter.data))

@@ -291,7 +291,7 @@ class PlayerJobsTest {
         val timer = open(TimeCloseActivity::class.java, AppTest.nextStarted())
 
         // A custom minute: playback stops when it is up, and the minutes are remembered.
-        timer.binding.topLayout.performClick()
+        timer.binding.clCustomTime.performClick()
         pass(100)
         timer.find<TimeCloseDialog>().binding.run {
             inputText.setText("1")
@@ -302,7 +302,7 @@ class PlayerJobsTest {
         pass(2_000)
         assertFalse(playing().second)
         assertFalse(main.binding.ivPlay.isSelected)
-        timer.binding.topLayout.performClick()
+        timer.binding.clCustomTime.performClick()
         pass(100)
         val again = timer.find<TimeCloseDialog>().binding
         assertEquals("1", again.inputText.text.toString())
@@ -310,7 +310,7 @@ class PlayerJobsTest {
         // Set again and turned off: playback goes on.
         main.binding.ivPlay.performClick()
         again.subtitleText.performClick()
-        timer.binding.bottomLayout.performClick()
+        timer.binding.clNotOpen.performClick()
         pass(61_000)
         assertTrue(playing().second)
     }

@@ -16,26 +16,26 @@ import com.common.frame.widget.CornerImageView;
  */
 public abstract class ActivityAddEditSongMenuBinding extends ViewDataBinding {
     @NonNull
-    public final EditText firstEditText;
+    public final EditText etDesc;
     @NonNull
-    public final EditText secondEditText;
+    public final EditText etName;
     @NonNull
     public final ImageView ivArrows;
     @NonNull
     public final CornerImageView ivCover;
     @NonNull
-    public final TextView label;
+    public final TextView tvSave;
 
-    protected ActivityAddEditSongMenuBinding(Object bindingComponent, View root, EditText firstEditText,
-                                             EditText secondEditText, ImageView ivArrows, CornerImageView ivCover,
-                                             TextView label) {
+    protected ActivityAddEditSongMenuBinding(Object bindingComponent, View root, EditText etDesc,
+                                             EditText etName, ImageView ivArrows, CornerImageView ivCover,
+                                             TextView tvSave) {
         // The 0 is the local field count given to ViewDataBinding, which matches an onFieldChange
         // that always returns false.
         super(bindingComponent, root, 0);
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.etDesc = etDesc;
+        this.etName = etName;
         this.ivArrows = ivArrows;
         this.ivCover = ivCover;
-        this.label = label;
+        this.tvSave = tvSave;
     }
 }

@@ -41,8 +41,8 @@ public class ActivityAddEditSongMenuBindingImpl extends ActivityAddEditSongMenuB
     }
 
     private ActivityAddEditSongMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments are not in slot order: slot 4 becomes firstEditText and slot 3 becomes
-        // secondEditText.
+        // Arguments are not in slot order: slot 4 becomes etDesc and slot 3 becomes
+        // etName.
         super(bindingComponent, root, (EditText) bindings[4], (EditText) bindings[3], (ImageView) bindings[1], (CornerImageView) bindings[2], (TextView) bindings[5]);
         final LinearLayout rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

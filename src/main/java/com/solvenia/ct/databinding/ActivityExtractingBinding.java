@@ -18,15 +18,15 @@ public abstract class ActivityExtractingBinding extends ViewDataBinding {
     @NonNull
     public final SmartProgressBar progressBar;
     @NonNull
-    public final TextView textView;
+    public final TextView tvExtractPercent;
 
     protected ActivityExtractingBinding(Object bindingComponent, View root, FrameLayout layoutAd, SmartProgressBar progressBar,
-                                        TextView textView) {
+                                        TextView tvExtractPercent) {
         // The 0 is the local field count given to ViewDataBinding, so no field listeners are
         // created.
         super(bindingComponent, root, 0);
         this.layoutAd = layoutAd;
         this.progressBar = progressBar;
-        this.textView = textView;
+        this.tvExtractPercent = tvExtractPercent;
     }
 }

@@ -33,7 +33,7 @@ public class ActivityExtractingBindingImpl extends ActivityExtractingBinding {
     }
 
     private ActivityExtractingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 5 becomes layoutAd, slot 1 progressBar and slot 3 textView. Slots 2 and 4 are
+        // Slot 5 becomes layoutAd, slot 1 progressBar and slot 3 tvExtractPercent. Slots 2 and 4 are
         // not passed on.
         super(bindingComponent, root, (FrameLayout) bindings[5], (SmartProgressBar) bindings[1], (TextView) bindings[3]);
         ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];

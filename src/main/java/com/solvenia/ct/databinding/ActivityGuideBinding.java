@@ -15,15 +15,15 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
     @NonNull
     public final BannerViewPager bannerViewPager;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView btnNext;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvSkip;
 
-    protected ActivityGuideBinding(Object bindingComponent, View root, BannerViewPager bannerViewPager, TextView firstTextView,
-                                   TextView secondTextView) {
+    protected ActivityGuideBinding(Object bindingComponent, View root, BannerViewPager bannerViewPager, TextView btnNext,
+                                   TextView tvSkip) {
         super(bindingComponent, root, 0);
         this.bannerViewPager = bannerViewPager;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.btnNext = btnNext;
+        this.tvSkip = tvSkip;
     }
 }

@@ -35,14 +35,14 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     }
 
     private ActivityGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 becomes firstTextView and slot 1 secondTextView, so the view without an id entry
+        // Slot 3 becomes btnNext and slot 1 tvSkip, so the view without an id entry
         // is the one styled in executeBindings.
         super(bindingComponent, root, (BannerViewPager) bindings[2],
                 (TextView) bindings[3],
                 (TextView) bindings[1]);
         final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        super.secondTextView.setTag(null);
+        super.tvSkip.setTag(null);
         super.setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +80,8 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
         // Runs on the first bind and after every invalidateAll. It sets the status bar top margin,
         // then a gradient drawable built from the given literal arguments.
         if ((dirtyFlags & 1L) != 0L) {
-            BindingAdapterKt.setStatusBarMarginTop(super.secondTextView, true);
-            BindingAdapterKt.createGradientDrawable(super.secondTextView, 20.0f, "#FFFFFFFF", (String) null, 0.0f);
+            BindingAdapterKt.setStatusBarMarginTop(super.tvSkip, true);
+            BindingAdapterKt.createGradientDrawable(super.tvSkip, 20.0f, "#FFFFFFFF", (String) null, 0.0f);
         }
     }
 }

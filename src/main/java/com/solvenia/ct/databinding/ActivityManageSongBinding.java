@@ -18,7 +18,7 @@ public abstract class ActivityManageSongBinding extends androidx.databinding.Vie
     @NonNull
     public final android.widget.TextView tvCount;
     @NonNull
-    public final android.widget.TextView ivBack;
+    public final android.widget.TextView tvCancel;
     @NonNull
     public final android.widget.TextView tvDelete;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityManageSongBinding extends androidx.databinding.Vie
         , android.widget.TextView tvAddToSongMenu
         , android.widget.TextView tvSelectAll
         , android.widget.TextView tvCount
-        , android.widget.TextView ivBack
+        , android.widget.TextView tvCancel
         , android.widget.TextView tvDelete
         , com.common.frame.widget.TextImageView tvSort
         , android.widget.TextView tvSelectCount
@@ -44,7 +44,7 @@ public abstract class ActivityManageSongBinding extends androidx.databinding.Vie
         this.tvAddToSongMenu = tvAddToSongMenu;
         this.tvSelectAll = tvSelectAll;
         this.tvCount = tvCount;
-        this.ivBack = ivBack;
+        this.tvCancel = tvCancel;
         this.tvDelete = tvDelete;
         this.tvSort = tvSort;
         this.tvSelectCount = tvSelectCount;

@@ -14,7 +14,7 @@ public abstract class ActivityManageSongMenuBinding extends androidx.databinding
     @NonNull
     public final android.widget.TextView tvSelectAll;
     @NonNull
-    public final android.widget.TextView ivBack;
+    public final android.widget.TextView tvCancel;
     @NonNull
     public final android.widget.TextView tvDelete;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class ActivityManageSongMenuBinding extends androidx.databinding
     public ActivityManageSongMenuBinding(Object _bindingComponent, View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView tvSelectAll
-        , android.widget.TextView ivBack
+        , android.widget.TextView tvCancel
         , android.widget.TextView tvDelete
         , android.widget.TextView tvSelectNum
         , com.common.frame.widget.MediumBoldTextView titleView
@@ -33,7 +33,7 @@ public abstract class ActivityManageSongMenuBinding extends androidx.databinding
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.tvSelectAll = tvSelectAll;
-        this.ivBack = ivBack;
+        this.tvCancel = tvCancel;
         this.tvDelete = tvDelete;
         this.tvSelectNum = tvSelectNum;
         this.titleView = titleView;

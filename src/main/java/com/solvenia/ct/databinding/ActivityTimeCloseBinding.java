@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
  */
 public abstract class ActivityTimeCloseBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clCustomTime;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clNotOpen;
     @NonNull
     public final android.widget.ImageView ivSelect;
     @NonNull
@@ -21,8 +21,8 @@ public abstract class ActivityTimeCloseBinding extends androidx.databinding.View
     public final androidx.recyclerview.widget.RecyclerView timeList;
 
     public ActivityTimeCloseBinding(Object _bindingComponent, View _root
-        , androidx.constraintlayout.widget.ConstraintLayout topLayout
-        , androidx.constraintlayout.widget.ConstraintLayout bottomLayout
+        , androidx.constraintlayout.widget.ConstraintLayout clCustomTime
+        , androidx.constraintlayout.widget.ConstraintLayout clNotOpen
         , android.widget.ImageView ivSelect
         , android.widget.ImageView ivSelectCustomTime
         , androidx.recyclerview.widget.RecyclerView timeList
@@ -30,8 +30,8 @@ public abstract class ActivityTimeCloseBinding extends androidx.databinding.View
         super(_bindingComponent, _root, 0);
         // Each field keeps the view passed for it. The subclass decides which slot goes to which
         // parameter.
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.clCustomTime = clCustomTime;
+        this.clNotOpen = clNotOpen;
         this.ivSelect = ivSelect;
         this.ivSelectCustomTime = ivSelectCustomTime;
         this.timeList = timeList;

@@ -9,7 +9,7 @@ import com.solvenia.ct.R;
 public class ActivityTimeCloseBindingImpl extends ActivityTimeCloseBinding  {
 
     /**
-     * Slots 1 to 5 come from these ids. Slot 4 becomes topLayout and slot 1 bottomLayout, so
+     * Slots 1 to 5 come from these ids. Slot 4 becomes clCustomTime and slot 1 clNotOpen, so
      * slot order differs from field order.
      */
     @Nullable

@@ -17,7 +17,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
   @NonNull
-  public final RelativeLayout toolbarLayout;
+  public final RelativeLayout error;
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
@@ -26,12 +26,12 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
    * Argument order must match the casts in ActivityWebBindingImpl.
    */
   public ActivityWebBinding(Object _bindingComponent, View _root,
-      LinearLayout rootLayout, RelativeLayout toolbarLayout, ProgressBar progressBar,
+      LinearLayout rootLayout, RelativeLayout error, ProgressBar progressBar,
       WebView webView) {
     // Zero observed local fields, so no field change ever triggers a rebind.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.toolbarLayout = toolbarLayout;
+    this.error = error;
     this.progressBar = progressBar;
     this.webView = webView;
   }

@@ -17,18 +17,18 @@ public abstract class FragmentLinkVideoBinding extends androidx.databinding.View
   public final TextView tvExperienceTips;
 
   @NonNull
-  public final TextView textView2;
-
-  @NonNull
   public final TextView textView3;
 
+  @NonNull
+  public final TextView textView;
+
   public FragmentLinkVideoBinding(Object _bindingComponent, View _root, EditText linkEditText,
-      TextView tvExperienceTips, TextView textView2, TextView textView3) {
+      TextView tvExperienceTips, TextView textView3, TextView textView) {
     // The 0 means no observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.linkEditText = linkEditText;
     this.tvExperienceTips = tvExperienceTips;
-    this.textView2 = textView2;
     this.textView3 = textView3;
+    this.textView = textView;
   }
 }

@@ -31,8 +31,8 @@ public class FragmentLinkVideoBindingImpl extends FragmentLinkVideoBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentLinkVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The fields therefore get shifted ids: tvExperienceTips is slot 2, textView2 is slot 3, and
-        // textView3 is slot 4, which has id textView.
+        // tvExperienceTips is slot 2, which has id textView2; textView3 is slot 3 and textView is
+        // slot 4.
         super(bindingComponent, root
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -17,13 +17,13 @@ import com.common.frame.widget.TextImageView;
  */
 public abstract class FragmentMainSongBinding extends ViewDataBinding {
     /**
-     * Parameter order must match the slot casts in FragmentMainSongBindingImpl; playAllButton and
-     * addButton share a type, so swapping them still compiles.
+     * Parameter order must match the slot casts in FragmentMainSongBindingImpl; tvEdit and
+     * tvSort share a type, so swapping them still compiles.
      */
     public FragmentMainSongBinding(Object _bindingComponent, View _root,
             EditText etSearch, ImageView ivPlay, LinearLayout llSearch,
-            RecyclerView recyclerView, TextView tvAllSongNum, TextImageView playAllButton,
-            TextImageView addButton) {
+            RecyclerView recyclerView, TextView tvAllSongNum, TextImageView tvEdit,
+            TextImageView tvSort) {
         // Zero observable fields: nothing in this layout is watched for changes.
         super(_bindingComponent, _root, 0);
         this.etSearch = etSearch;
@@ -31,8 +31,8 @@ public abstract class FragmentMainSongBinding extends ViewDataBinding {
         this.llSearch = llSearch;
         this.recyclerView = recyclerView;
         this.tvAllSongNum = tvAllSongNum;
-        this.playAllButton = playAllButton;
-        this.addButton = addButton;
+        this.tvEdit = tvEdit;
+        this.tvSort = tvSort;
     }
 
     @NonNull
@@ -51,8 +51,8 @@ public abstract class FragmentMainSongBinding extends ViewDataBinding {
     public final TextView tvAllSongNum;
 
     @NonNull
-    public final TextImageView playAllButton;
+    public final TextImageView tvEdit;
 
     @NonNull
-    public final TextImageView addButton;
+    public final TextImageView tvSort;
 }

@@ -25,9 +25,9 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
      */
     public FragmentMineBinding(Object _bindingComponent, View _root,
             ConstraintLayout headerLayout, ConstraintLayout vipLayout, ImageView settingsIcon,
-            ImageView avatarImage, LinearLayout loginLayout, LinearLayout logoutLayout,
-            LinearLayout vipEntryLayout, LinearLayout historyLayout,
-            LinearLayout favoriteLayout, RecyclerView menuList, SwitchButton toggleSwitch,
+            ImageView avatarImage, LinearLayout loginLayout, LinearLayout llFeedback,
+            LinearLayout vipEntryLayout, LinearLayout llOpenLockLyric,
+            LinearLayout llUserAgreement, RecyclerView menuList, SwitchButton toggleSwitch,
             TextView loginPrompt, TextView userNameText, MediumBoldTextView vipTipsText) {
         // Four observable fields: the subclass registers userName, vipTips, login and headImage in
         // slots 0 to 3.
@@ -37,10 +37,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         this.settingsIcon = settingsIcon;
         this.avatarImage = avatarImage;
         this.loginLayout = loginLayout;
-        this.logoutLayout = logoutLayout;
+        this.llFeedback = llFeedback;
         this.vipEntryLayout = vipEntryLayout;
-        this.historyLayout = historyLayout;
-        this.favoriteLayout = favoriteLayout;
+        this.llOpenLockLyric = llOpenLockLyric;
+        this.llUserAgreement = llUserAgreement;
         this.menuList = menuList;
         this.toggleSwitch = toggleSwitch;
         this.loginPrompt = loginPrompt;
@@ -71,16 +71,16 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     public final LinearLayout loginLayout;
 
     @NonNull
-    public final LinearLayout logoutLayout;
+    public final LinearLayout llFeedback;
 
     @NonNull
     public final LinearLayout vipEntryLayout;
 
     @NonNull
-    public final LinearLayout historyLayout;
+    public final LinearLayout llOpenLockLyric;
 
     @NonNull
-    public final LinearLayout favoriteLayout;
+    public final LinearLayout llUserAgreement;
 
     @NonNull
     public final RecyclerView menuList;

@@ -326,7 +326,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
                 progressPercent = percent
                 binding.progressBar.setProgressWithNoAnimation(progress)
                 errorLog("$progress - $max - $percent", "Extract##Progress")
-                binding.textView.text = "$progressPercent%"
+                binding.tvExtractPercent.text = "$progressPercent%"
             }
         }
     }

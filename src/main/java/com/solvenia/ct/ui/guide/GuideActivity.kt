@@ -54,7 +54,7 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
 
     override fun initListener() {
         //下一步，最后一页进入首页
-        binding.firstTextView.setSingleClick {
+        binding.btnNext.setSingleClick {
             val current = banner.currentItem
             if (current < pages.size - 1) {
                 banner.setCurrentItem(current + 1, true)
@@ -63,13 +63,13 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
             }
         }
         //跳过
-        binding.secondTextView.setSingleClick {
+        binding.tvSkip.setSingleClick {
             toMain()
         }
     }
 
     private fun updatePage(position: Int) {
-        binding.firstTextView.text = if (position == pages.size - 1) "立即体验" else "下一步"
+        binding.btnNext.text = if (position == pages.size - 1) "立即体验" else "下一步"
         points.forEachIndexed { index, view ->
             view.setImageResource(if (index == position) R.drawable.ic_point_1 else R.drawable.ic_point_2)
         }

@@ -59,11 +59,11 @@ class MainSongFragment : BaseFragment<MainViewModel, FragmentMainSongBinding>() 
             }
         }
 
-        binding.playAllButton.setSingleClick {
+        binding.tvEdit.setSingleClick {
             navigateTo(ManageSongActivity::class.java)
         }
 
-        binding.addButton.setSingleClick {
+        binding.tvSort.setSingleClick {
             // 设置歌曲排序
             val dialog = SetSongSortDialog(songSortOrder)
             dialog.setListener {

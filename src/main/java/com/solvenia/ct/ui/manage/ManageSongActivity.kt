@@ -77,7 +77,7 @@ class ManageSongActivity : BaseActivity<MainViewModel, ActivityManageSongBinding
             adapter.setList(sort)
         }
         binding.tvSelectAll.setOnClickListener { handleSelectAllClick(it) }
-        binding.ivBack.setSingleClick { finish() }
+        binding.tvCancel.setSingleClick { finish() }
         binding.tvAddToSongMenu.setSingleClick {
             val selectList = adapter.getSelectList()
             if (selectList.isEmpty()) {

@@ -57,7 +57,7 @@ class ManageSongMenuActivity : BaseActivity<SongMenuViewModel, ActivityManageSon
 
     override fun initListener() {
         binding.tvSelectAll.setOnClickListener(this::handleSelectAllClick)
-        binding.ivBack.setSingleClick { finish() }
+        binding.tvCancel.setSingleClick { finish() }
         binding.tvDelete.setSingleClick {
             val selectList = adapter.selectList
             // An empty selection only shows a toast and never reaches the view model.

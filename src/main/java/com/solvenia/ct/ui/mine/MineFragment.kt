@@ -99,7 +99,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             }
         }
         //悬浮窗开关
-        binding.historyLayout
+        binding.llOpenLockLyric
             .setSingleClick {
                 PermissionManager.requirePermission(Manifest.permission.SYSTEM_ALERT_WINDOW, "桌面歌词", true) {
                     // The toast reads the flag before it flips, so it describes the new state:
@@ -144,12 +144,12 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 }.show()
         }
         //反馈
-        binding.logoutLayout.setSingleClick {
+        binding.llFeedback.setSingleClick {
             navigateTo(FeedbackActivity::class.java)
         }
 
         //用户协议
-        binding.favoriteLayout.setSingleClick {
+        binding.llUserAgreement.setSingleClick {
             WebActivity.startTo(context, Constant.userAgreeUrl, "用户协议")
         }
     }

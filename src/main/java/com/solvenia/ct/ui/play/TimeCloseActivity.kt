@@ -56,7 +56,7 @@ class TimeCloseActivity : BaseActivity<BaseViewModel, ActivityTimeCloseBinding>(
     }
 
     override fun initListener() {
-        binding.bottomLayout.setOnClickListener {
+        binding.clNotOpen.setOnClickListener {
             //停止定时关闭
             val item = TimeCloseBean()
             timeCloseData = item
@@ -69,7 +69,7 @@ class TimeCloseActivity : BaseActivity<BaseViewModel, ActivityTimeCloseBinding>(
             MyApp.instance.startTimeJob(item)
             setSelectTimeClose(item)
         }
-        binding.topLayout.setSingleClick {
+        binding.clCustomTime.setSingleClick {
             //修改自定义的选中状态
             val dialog = TimeCloseDialog(timeCloseData)
             dialog.listener = {

@@ -34,8 +34,8 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
             // old cover.
             this@AddEditSongMenuActivity.coverPath = this.coverPath
             binding.ivCover.loadImg(coverPath)
-            binding.secondEditText.setText(this.name)
-            binding.firstEditText.setText(desc)
+            binding.etName.setText(this.name)
+            binding.etDesc.setText(desc)
             setToolbarTitle("编辑歌单")
             rightButton.apply {
                 text = "删除"
@@ -64,10 +64,10 @@ class AddEditSongMenuActivity : BaseActivity<AddEditSongMenuViewModel, ActivityA
                 }
             })
         }
-        binding.label.setSingleClick {
+        binding.tvSave.setSingleClick {
             NetManager.save("创建歌单")
-            val songMenuName = binding.secondEditText.text.toString() //歌单名称
-            val songMenuDesc = binding.firstEditText.text.toString() //歌单简介
+            val songMenuName = binding.etName.text.toString() //歌单名称
+            val songMenuDesc = binding.etDesc.text.toString() //歌单简介
             if (songMenuName.isBlank()) {
                 Toaster.show("输入歌单名称")
             } else {

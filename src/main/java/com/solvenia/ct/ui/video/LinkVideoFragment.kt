@@ -33,7 +33,7 @@ class LinkVideoFragment : BaseFragment<VideoViewModel, FragmentLinkVideoBinding>
             viewModel.experience()
         }
         //提取音乐
-        binding.textView2.setSingleClick {
+        binding.textView3.setSingleClick {
             val url = binding.linkEditText.text.toString()
             if (url.isBlank()) {
                 Toaster.show("请输入视频链接")
@@ -64,7 +64,7 @@ class LinkVideoFragment : BaseFragment<VideoViewModel, FragmentLinkVideoBinding>
             }
         }
         //视频教程
-        binding.textView3.setSingleClick {
+        binding.textView.setSingleClick {
             WebActivity.startTo(context, appInfo.dataDictionary.syjc, "视频教程")
         }
     }

@@ -55,7 +55,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
                     super.onReceivedError(view, request, error)
                     // Only a failed page itself shows the error view, not a failed image or script.
                     if (request?.isForMainFrame == true) {
-                        binding.toolbarLayout.visibility = View.VISIBLE
+                        binding.error.visibility = View.VISIBLE
                     }
                 }
             }
@@ -76,14 +76,14 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     }
 
     override fun initData() {
-        binding.toolbarLayout.visibility = View.GONE
+        binding.error.visibility = View.GONE
         binding.webView.loadUrl(url)
     }
 
     override fun initListener() {
         //加载失败，点击重新加载
-        binding.toolbarLayout.setOnClickListener {
-            binding.toolbarLayout.visibility = View.GONE
+        binding.error.setOnClickListener {
+            binding.error.visibility = View.GONE
             binding.webView.reload()
         }
     }
