@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -64,7 +65,7 @@ object PermissionsHelper {
         internal var permissions: Array<String> = emptyArray()
         internal var callback: Callback? = null
 
-        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
             if (callback == null) {
                 // Recreated by the system without its request: nothing to answer.

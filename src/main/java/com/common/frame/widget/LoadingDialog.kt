@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
+import android.view.View
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -50,6 +51,6 @@ class LoadingDialog(activity: Activity) : Dialog(activity) {
      */
     fun setTips(tips: String) {
         tipsView.text = tips
-        tipsView.visibility = if (tips.isEmpty()) TextView.GONE else TextView.VISIBLE
+        tipsView.visibility = if (tips.isEmpty()) View.GONE else View.VISIBLE
     }
 }
