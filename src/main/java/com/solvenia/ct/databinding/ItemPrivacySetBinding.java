@@ -13,10 +13,10 @@ public abstract class ItemPrivacySetBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
-    public ItemPrivacySetBinding(Object obj, View view, TextView textView) {
+    public ItemPrivacySetBinding(Object _bindingComponent, View _root, TextView textView) {
         // Zero observed fields, because the text arrives through setVariable rather than from an
         // observable.
-        super(obj, view, 0);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

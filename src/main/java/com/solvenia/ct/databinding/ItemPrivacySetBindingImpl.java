@@ -39,31 +39,31 @@ public class ItemPrivacySetBindingImpl extends ItemPrivacySetBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         String str;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         str = this.mText;
         // setVariable sets bit 1 and invalidateAll sets bit 2, so mask 3 applies the text on
         // either. For example, flags 2 give 2 & 3 = 2, and the text is set even when mText is
         // null.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
@@ -71,20 +71,20 @@ public class ItemPrivacySetBindingImpl extends ItemPrivacySetBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 4 is accepted. Any other id returns false, reporting that this layout
         // lacks that variable.
-        if (4 != i) {
+        if (4 != variableId) {
             return false;
         }
         // ORing in bit 1 marks the text dirty without dropping a pending full-rebind bit.
-        this.mText = (String) obj;
+        this.mText = (String) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

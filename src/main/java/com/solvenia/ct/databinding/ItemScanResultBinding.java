@@ -19,10 +19,10 @@ public abstract class ItemScanResultBinding extends ViewDataBinding {
      * Views are assigned by role, not argument order: the first TextView becomes the title and the
      * second the subtitle.
      */
-    public ItemScanResultBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2) {
-        super(obj, view, 0);
-        this.iconView = imageView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+    public ItemScanResultBinding(Object _bindingComponent, View _root, ImageView iconView, TextView titleView, TextView subtitleView) {
+        super(_bindingComponent, _root, 0);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 }

@@ -40,21 +40,21 @@ public class ItemScanResultBindingImpl extends ItemScanResultBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // This is the only flag, and executeBindings just clears it because no views take
@@ -64,13 +64,13 @@ public class ItemScanResultBindingImpl extends ItemScanResultBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -14,10 +14,10 @@ public abstract class ItemSelectVideoListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public ItemSelectVideoListBinding(Object obj, View view, CornerImageView cornerImageView, TextView textView) {
+    public ItemSelectVideoListBinding(Object _bindingComponent, View _root, CornerImageView ivCover, TextView titleView) {
         // Zero observed fields, and both views are final and set once here.
-        super(obj, view, 0);
-        this.ivCover = cornerImageView;
-        this.titleView = textView;
+        super(_bindingComponent, _root, 0);
+        this.ivCover = ivCover;
+        this.titleView = titleView;
     }
 }

@@ -41,21 +41,21 @@ public class ItemSelectVideoListBindingImpl extends ItemSelectVideoListBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         // Only bit 1 exists, and executeBindings clears it without updating any views.
         synchronized (this) {
@@ -64,13 +64,13 @@ public class ItemSelectVideoListBindingImpl extends ItemSelectVideoListBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -17,13 +17,13 @@ public abstract class ItemSelectVideoTabBinding extends ViewDataBinding {
     public final MediumBoldTextView labelView;
 
     /**
-     * view2 becomes the plain indicator View, followed by the icon and the label. The Impl
+     * The indicator is a plain View, followed by the icon and the label. The Impl
      * supplies them from slots 1, 3 and 2.
      */
-    public ItemSelectVideoTabBinding(Object obj, View view, View view2, ImageView imageView, MediumBoldTextView mediumBoldTextView) {
-        super(obj, view, 0);
-        this.indicator = view2;
-        this.ivArrow = imageView;
-        this.labelView = mediumBoldTextView;
+    public ItemSelectVideoTabBinding(Object _bindingComponent, View _root, View indicator, ImageView ivArrow, MediumBoldTextView labelView) {
+        super(_bindingComponent, _root, 0);
+        this.indicator = indicator;
+        this.ivArrow = ivArrow;
+        this.labelView = labelView;
     }
 }

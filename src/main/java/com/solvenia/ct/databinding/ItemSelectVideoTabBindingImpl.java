@@ -40,29 +40,29 @@ public class ItemSelectVideoTabBindingImpl extends ItemSelectVideoTabBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Only invalidateAll sets bit 1. The gradient is therefore applied on the first rebind and
         // after each full invalidation, and skipped on any other pass.
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             // Every argument is a constant, so this call does not depend on any bound data.
             BindingAdapterKt.createGradientDrawable(this.indicator, 1.5F, "#55B881", null, 0.0F);
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
@@ -70,13 +70,13 @@ public class ItemSelectVideoTabBindingImpl extends ItemSelectVideoTabBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ItemSetSongSortBinding extends ViewDataBinding {
     /**
      * No child views are passed in; the Impl looks them up itself.
      */
-    public ItemSetSongSortBinding(Object obj, View view) {
-        super(obj, view, 0);
+    public ItemSetSongSortBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 0);
     }
 }

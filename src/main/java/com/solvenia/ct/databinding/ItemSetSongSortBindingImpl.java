@@ -40,40 +40,40 @@ public class ItemSetSongSortBindingImpl extends ItemSetSongSortBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         boolean safeUnbox;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String str = this.mTitle;
         Boolean bool = this.mSelected;
         // Flag bits are 1 for title, 2 for selected and 4 for a full rebind. Mask 5 applies the
         // title on bit 1 or 4. For example, flags 2 give 2 & 5 = 0, so the title is skipped.
-        if ((j & 5) != 0) {
+        if ((dirtyFlags & 5) != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
         }
         // safeUnbox turns a null mSelected into false, so isSelect then receives false.
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             safeUnbox = ViewDataBinding.safeUnbox(bool);
         } else {
             safeUnbox = false;
         }
-        if ((j & 6) != 0) {
+        if ((dirtyFlags & 6) != 0) {
             BindingAdapterKt.isSelect(this.iconView, safeUnbox);
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone passes both masks, so a full rebind refreshes both the title and the
@@ -83,26 +83,26 @@ public class ItemSetSongSortBindingImpl extends ItemSetSongSortBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Id 2 sets the title and id 1 sets the selected state; any other id returns false. Each
         // path ORs in only its own bit, so a pending change to the other variable survives.
-        if (2 == i) {
-            this.mTitle = (String) obj;
+        if (2 == variableId) {
+            this.mTitle = (String) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(2);
             super.requestRebind();
-        } else if (1 != i) {
+        } else if (1 != variableId) {
             return false;
         } else {
-            this.mSelected = (Boolean) obj;
+            this.mSelected = (Boolean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

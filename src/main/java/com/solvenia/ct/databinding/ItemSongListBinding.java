@@ -16,9 +16,9 @@ public abstract class ItemSongListBinding extends ViewDataBinding {
      * Argument order is title, then duration. The Impl passes slot 2 first, so slot 2 is the
      * title.
      */
-    public ItemSongListBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(obj, view, 0);
-        this.titleView = textView;
-        this.durationView = textView2;
+    public ItemSongListBinding(Object _bindingComponent, View _root, TextView titleView, TextView durationView) {
+        super(_bindingComponent, _root, 0);
+        this.titleView = titleView;
+        this.durationView = durationView;
     }
 }

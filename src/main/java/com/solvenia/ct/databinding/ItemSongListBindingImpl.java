@@ -38,21 +38,21 @@ public class ItemSongListBindingImpl extends ItemSongListBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.ViewDataBinding
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. executeBindings clears all bits without touching any
@@ -62,18 +62,18 @@ public class ItemSongListBindingImpl extends ItemSongListBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i, @Nullable Object obj) {
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 2 is accepted; any other id returns false.
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        SongBean bean = (SongBean) obj;
+        SongBean bean = (SongBean) variable;
         return true;
     }
 }

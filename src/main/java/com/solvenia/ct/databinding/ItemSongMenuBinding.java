@@ -20,10 +20,10 @@ public abstract class ItemSongMenuBinding extends ViewDataBinding {
      * The first TextView becomes the title and the second the subtitle. The Impl supplies them
      * from slots 3 and 4.
      */
-    public ItemSongMenuBinding(Object obj, View view, CornerImageView cornerImageView, TextView textView, TextView textView2) {
-        super(obj, view, 0);
-        this.ivCover = cornerImageView;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+    public ItemSongMenuBinding(Object _bindingComponent, View _root, CornerImageView ivCover, TextView titleView, TextView subtitleView) {
+        super(_bindingComponent, _root, 0);
+        this.ivCover = ivCover;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
     }
 }
