@@ -19,11 +19,10 @@ class SongListAdapter : BaseAdapter<SongBean, ItemSongListBinding>(R.layout.item
         holder.dataBinding?.apply {
             val isPlaying = songList.contains(item)
             val name = item.name
-            // `durationView` shows the song name and `titleView` the author prefixed with "- ".
-            durationView.text = name
-            titleView.text = "- ${item.author}"
-            durationView.setTextColor(getColor(if (isPlaying) R.color.color_theme else R.color.color_999999))
-            titleView.setTextColor(getColor(if (isPlaying) R.color.color_theme else R.color.color_111111))
+            tvName.text = name
+            tvAuthor.text = "- ${item.author}"
+            tvName.setTextColor(getColor(if (isPlaying) R.color.color_theme else R.color.color_999999))
+            tvAuthor.setTextColor(getColor(if (isPlaying) R.color.color_theme else R.color.color_111111))
         }
     }
 }

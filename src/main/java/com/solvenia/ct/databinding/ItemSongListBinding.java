@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemSongListBinding extends ViewDataBinding {
     @NonNull
-    public final TextView durationView;
+    public final TextView tvName;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvAuthor;
 
     /**
-     * Argument order is title, then duration. The Impl passes slot 2 first, so slot 2 is the
-     * title.
+     * Argument order is author, then name. The Impl passes slot 2 (tvAuthor) first, then slot 1
+     * (tvName).
      */
-    public ItemSongListBinding(Object _bindingComponent, View _root, TextView titleView, TextView durationView) {
+    public ItemSongListBinding(Object _bindingComponent, View _root, TextView tvAuthor, TextView tvName) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.durationView = durationView;
+        this.tvAuthor = tvAuthor;
+        this.tvName = tvName;
     }
 }

@@ -19,7 +19,7 @@ public class ItemSongListBindingImpl extends ItemSongListBinding {
     public long mDirtyFlags;
 
     static {
-        // Slot 1 is the duration view and slot 2 is the title, as the constructor order below
+        // Slot 1 is the name view and slot 2 is the author, as the constructor order below
         // shows.
         viewIdMap.put(R.id.tvName, 1);
         viewIdMap.put(R.id.tvAuthor, 2);
