@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the root, toolbar, progress bar and web view of this layout.
+ * Holds the root, error view, progress bar and web view of this layout.
  */
 public abstract class ActivityWebBinding extends ViewDataBinding {
 

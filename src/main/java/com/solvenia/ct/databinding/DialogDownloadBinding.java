@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the progress bar and percent text. The title view has no field.
+ * Exposes the progress bar and the cancel button. The title view has no field.
  */
 public abstract class DialogDownloadBinding extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds two labels and two edit fields of this dialog.
+ * Holds the cancel and confirm buttons and the two edit fields of this dialog.
  */
 public abstract class DialogEditSongInfoBinding extends ViewDataBinding {
 

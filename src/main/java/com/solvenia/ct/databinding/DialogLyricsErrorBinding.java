@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the title and action texts of this dialog.
+ * Exposes the two choices of this dialog: wrong lyrics and lyrics out of sync.
  */
 public abstract class DialogLyricsErrorBinding extends ViewDataBinding {
 

@@ -34,7 +34,7 @@ public class ItemAllVideoBindingImpl extends ItemAllVideoBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     /**
-     * Slots are not in field order: title is slot 4, subtitle slot 3 and duration slot 5. Slot 2
+     * Slots are not in field order: duration is slot 4, name slot 3 and size slot 5. Slot 2
      * is located but kept in no field. Reordering the id map moves views between fields.
      */
     private ItemAllVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

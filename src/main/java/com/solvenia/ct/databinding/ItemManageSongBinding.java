@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Song row with a cover, a title and a subtitle. These fields are set once at construction and are
+ * Song row with a select mark, the author and the song name. These fields are set once at construction and are
  * never null.
  */
 public abstract class ItemManageSongBinding extends ViewDataBinding {

@@ -32,8 +32,8 @@ public class ItemManageSongBindingImpl extends ItemManageSongBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     /**
-     * Title is slot 4 and subtitle slot 3. Slot 2 is located but kept in no field. Each cast must
-     * match the layout's view type or ClassCastException is thrown.
+     * The author is slot 4 and the song name slot 3. Slot 2 is located but kept in no field. Each
+     * cast must match the layout's view type or ClassCastException is thrown.
      */
     private ItemManageSongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.common.frame.widget.CornerImageView;
 
 /**
- * Song row with a cover, a menu icon, a title and a subtitle. All four are set once and are never
+ * Song-list row with a cover, a select mark, a title and a subtitle. All four are set once and are never
  * null.
  */
 public abstract class ItemManageSongMenuBinding extends ViewDataBinding {

@@ -36,7 +36,7 @@ public class ItemManageSongMenuBindingImpl extends ItemManageSongMenuBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     /**
-     * The cover is slot 2 and the menu icon slot 1, which is the reverse of the field order. Title
+     * The cover is slot 2 and the select mark slot 1, which is the reverse of the field order. Title
      * is slot 4 and subtitle slot 5. Slots 3 and 6 are located but kept in no field.
      */
     private ItemManageSongMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
