@@ -64,7 +64,7 @@ class AddToSongMenuDialog() : BaseDialogFragment<DialogAddToSongMenuBinding>() {
                 }
             }
 
-            confirmButton.setSingleClick {
+            tvAddSongMenu.setSingleClick {
                 navigateTo(AddEditSongMenuActivity::class.java)
             }
 
@@ -101,7 +101,7 @@ class AddToSongMenuDialog() : BaseDialogFragment<DialogAddToSongMenuBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(msg: MessageEvent) {
-        // Reloads menus after one is created or edited, such as through confirmButton.
+        // Reloads menus after one is created or edited, such as through tvAddSongMenu.
         if (msg.code == "songMenuUpdate") {
             viewModel.loadSongMenuList()
         }
