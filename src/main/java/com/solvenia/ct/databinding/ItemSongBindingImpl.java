@@ -48,8 +48,8 @@ public class ItemSongBindingImpl extends ItemSongBinding {
         super(dataBindingComponent, view, (View) bindings[2], (EasySwipeMenuLayout) bindings[0], (TextView) bindings[5],
                 (TextView) bindings[10], (TextView) bindings[4], (TextView) bindings[3]);
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-        ImageView firstIcon = (ImageView) bindings[6];
-        ImageView secondIcon = (ImageView) bindings[7];
+        ImageView moreIcon = (ImageView) bindings[6];
+        ImageView playIcon = (ImageView) bindings[7];
         LinearLayout menuLayout = (LinearLayout) bindings[8];
         TextView menuText = (TextView) bindings[9];
         this.mDirtyFlags = -1L;
