@@ -37,7 +37,7 @@ public class DialogSongCoverBindingImpl extends DialogSongCoverBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // type check of a view that has an id but no field in the base class
-        android.widget.ImageView coverImage = (android.widget.ImageView) bindings[1];
+        android.widget.ImageView closeIcon = (android.widget.ImageView) bindings[1];
         // This field is the root from slot 0, so the root's tag is cleared before setRootTag.
         this.constraintLayout.setTag(null);
         setRootTag(root);
