@@ -8,29 +8,29 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Two LinearLayout options and two TextView labels are set once and are final; no field is
- * observed, so the tracked field count is 0.
+ * The alarm and ringtone options and the cancel and confirm texts are set once and are final; no
+ * field is observed, so the tracked field count is 0.
  */
 public abstract class DialogSetRingtoneBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout firstOption;
+  public final LinearLayout alarmOption;
 
   @NonNull
-  public final LinearLayout secondOption;
+  public final LinearLayout ringOption;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView confirmText;
 
   public DialogSetRingtoneBinding(Object _bindingComponent, View _root,
-      LinearLayout firstOption, LinearLayout secondOption, TextView firstLabel,
-      TextView secondLabel) {
+      LinearLayout alarmOption, LinearLayout ringOption, TextView cancelText,
+      TextView confirmText) {
     super(_bindingComponent, _root, 0);
-    this.firstOption = firstOption;
-    this.secondOption = secondOption;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.alarmOption = alarmOption;
+    this.ringOption = ringOption;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
   }
 }

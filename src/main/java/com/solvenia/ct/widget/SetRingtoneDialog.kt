@@ -32,21 +32,21 @@ class SetRingtoneDialog() : BaseDialogFragment<DialogSetRingtoneBinding>() {
      * The two options are mutually exclusive. First means alarm, second means ringtone.
      */
     private fun setSelect(isAlarms: Boolean) {
-        binding.firstOption.isSelected = isAlarms
-        binding.secondOption.isSelected = !isAlarms
+        binding.alarmOption.isSelected = isAlarms
+        binding.ringOption.isSelected = !isAlarms
     }
 
     override fun getLayoutId() = R.layout.dialog_set_ringtone
     override fun getMargin() = dpToPx(60)
     override fun initListener() {
-        binding.firstOption.setOnClickListener { setSelect(true) }
-        binding.secondOption.setOnClickListener { setSelect(false) }
-        binding.secondLabel.setSingleClick {
+        binding.alarmOption.setOnClickListener { setSelect(true) }
+        binding.ringOption.setOnClickListener { setSelect(false) }
+        binding.confirmText.setSingleClick {
             // WRITE_SETTINGS is required to change the system default tone. The dialog is only
             // dismissed inside this callback.
             PermissionManager.requirePermission(Manifest.permission.WRITE_SETTINGS, "设置铃声") {
                 data?.let {
-                    if (binding.firstOption.isSelected) {
+                    if (binding.alarmOption.isSelected) {
                         DangUtils.setMYRingtone(Utils.app, it.path, RingtoneManager.TYPE_ALARM, it.name)
                         dismissAllowingStateLoss()
                     } else {
@@ -56,11 +56,11 @@ class SetRingtoneDialog() : BaseDialogFragment<DialogSetRingtoneBinding>() {
                 }
             }
         }
-        binding.firstLabel.setSingleClick { dismissAllowingStateLoss() }
+        binding.cancelText.setSingleClick { dismissAllowingStateLoss() }
     }
 
     override fun initView() {
         // Ringtone is the default choice.
-        binding.secondOption.isSelected = true
+        binding.ringOption.isSelected = true
     }
 }
