@@ -178,9 +178,8 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
         })
     }
 
-    private fun runFFmpegRxJavaImage() {
+    private fun loadFrameImages() {
         FileUtil.createOrExistsDir(imageOutPath)
-        val inputPath = imageOutPath
         // One thumbnail per equal slice of the clip. With a duration of 80000, inputTime is
         // 10000.0 and index 3 gets (30000).toLong() * 1000 = 30000000.
         val inputTime = 1.0f * binding.videoPlayer.duration / IMAGE_NUM
@@ -361,7 +360,7 @@ class ExtractAudioActivity : BaseActivity<VideoViewModel, ActivityExtractAudioBi
                 binding.tvStartTime.text = TimeUtil.formatTimeM(0)
                 binding.tvEndTime.text = TimeUtil.formatTimeM(binding.videoPlayer.duration)
                 binding.tvDuration.text = TimeUtil.formatTimeM(binding.videoPlayer.duration)
-                runFFmpegRxJavaImage()
+                loadFrameImages()
                 initBar()
             }
 

@@ -65,23 +65,15 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
     private fun runCropFFmpeg(inputPath: String) {
         val cutStart = videoTimeCut(startTime)
         val cutEnd = videoTimeCut(endTime)
-        val suffix = FileUtil.getFileSuffix(videoPath)
         val file = FileUtil.getUniqueFileName(
             Constant.parentAudioPath,
             fileName.replace(" ", "") + "." + format
         )
         cacheAudioPath = Constant.parentAudioPath + file
-        val command =
-            ("ffmpeg -y -ss " + cutStart + " -t " + cutEnd + " -accurate_seek"
-                    + " -i " + inputPath
-                    + " -codec copy"
-                    + " -avoid_negative_ts 1 "
-                    + cacheAudioPath)
         FileUtil.createOrExistsFile(cacheAudioPath)
-        val split = command.split(" ").toTypedArray()
         // The crop output goes to the audio folder under a new unique name. -to takes the end
         // position, not a length.
-        val build: Array<String> = RxFFmpegCommandList()
+        val command: Array<String> = RxFFmpegCommandList()
             .append("-ss")
             .append(cutStart)
             .append("-to")
@@ -97,7 +89,7 @@ class ExtractingActivity : BaseActivity<ExtractViewModel, ActivityExtractingBind
             .build()
         cropRxFFmpegSubscriber = CropRxFFmpegSubscriber(this, cacheAudioPath)
         RxFFmpegInvoke.getInstance()
-            .runCommandRxJava(build)
+            .runCommandRxJava(command)
             .subscribe(cropRxFFmpegSubscriber)
     }
 
